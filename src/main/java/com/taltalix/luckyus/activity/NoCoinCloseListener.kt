@@ -1,0 +1,10 @@
+package com.taltalix.luckyus.activity
+
+import android.app.Dialog
+import android.view.View
+
+class NoCoinCloseListener(private val mCameraDialog: Dialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        mCameraDialog.dismiss()
+    }
+}
