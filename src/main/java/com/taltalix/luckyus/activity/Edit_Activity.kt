@@ -17,7 +17,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 
-import com.taltalix.luckyus.MyApplication
+import com.taltalix.luckyus.App
 import com.taltalix.luckyus.R
 import com.taltalix.luckyus.api.Api
 import com.taltalix.luckyus.api.RxHelper
@@ -151,7 +151,7 @@ class Edit_Activity : BaseActivity<ActivityEditBinding>() {
                     Api.getApiService("user").upload_avatar(body,AppUtils.getUid())
                         .compose(RxHelper.handleMainResult( this))
                         .subscribe(Consumer<avatarInfo> {
-                            Glide.with(MyApplication.context).load(it.link).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            Glide.with(App.context).load(it.link).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             if (loadingDialog != null && loadingDialog!!.isShowing) {
                                 loadingDialog!!.dismiss()
                             }

@@ -47,7 +47,7 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import com.taltalix.luckyus.MyApplication
+import com.taltalix.luckyus.App
 import com.taltalix.luckyus.R
 import com.taltalix.luckyus.adapter.MainPagerAdapter
 import com.taltalix.luckyus.api.Api
@@ -72,6 +72,7 @@ import java.util.TimerTask
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     var flag = 0
+    var additional = ""
     private var disposable: Disposable? = null
     private val RC_SIGN_IN = 9001
     private var mGoogleSignInClient: GoogleSignInClient? = null
@@ -283,7 +284,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             } catch (e: ApiException) {
                 Log.w("TAG", "Google sign in failed", e)
                 Toast.makeText(
-                    MyApplication.context,
+                    App.context,
                     "Google sign in failed:$e",
                     Toast.LENGTH_SHORT
                 ).show()
@@ -303,7 +304,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     updateUI(user)
                 } else {
                     Toast.makeText(
-                        MyApplication.context,
+                        App.context,
                         "Authentication Failed",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -356,7 +357,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 AppUtils.setEmail(user.email) //保存邮箱
                 Toast.makeText(this,"Bind Success",Toast.LENGTH_SHORT).show()
             }, {
-                toast(this, it.message)
+                toast(it.message)
             })
     }
 
@@ -404,8 +405,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         })
         RxBus.getDefault().toObservable(CountryEvent::class.java)
             .subscribe({
-                view.findViewById<TextView>(R.id.tv_number).text=it.code
-                additional=it.p
+                view.findViewById<TextView>(R.id.tv_number).text=it.country
+                additional=it.country
             },{})
         view.findViewById<TextView>(R.id.tv_Privacy_number).setOnClickListener(object :View.OnClickListener{
             override fun onClick(p0: View?) {
@@ -424,26 +425,25 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         view.findViewById<LinearLayout>(R.id.tv_sure).setOnClickListener(object :View.OnClickListener{
             override fun onClick(p0: View?) {
-                val s = ll_dialog.findViewById<AppCompatEditText>(R.id.et_number).text.toString()
+                val s = ll_dialog.findViewById<AppCompatEditText>(R.id.ed_number).text.toString()
                 if(s==null||s==""){
                     Toast.makeText(this@MainActivity,"Please enter your mobile number", Toast.LENGTH_SHORT).show()
 
                 }else if(isPhoneNumberValid(s,additional)){
 
                     Api.getApiService("user")
-                        .bindPhone(AppUtils.getUid(),additional+s
-                        )
+                        .bind(AppUtils.getUid(),"phone","","","","",additional+s)
                         .compose(RxHelper.handleMainResult(this@MainActivity))
                         .subscribe({
 
                             mGoogleSignInClient!!.signOut().addOnCompleteListener(this@MainActivity) {
                                 RxBus.getDefault().postSticky(CheckUidEvent(17))
-                                AppUtils.setNum(additional+s)
+                                AppUtils.setPhone(additional+s)
                                 noBottomDialog.dismiss()
                             }
 
                         }, {
-                            toast(this@MainActivity, it.message)
+                            toast(it.message)
                         })
 
 

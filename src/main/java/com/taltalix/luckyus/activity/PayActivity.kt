@@ -48,7 +48,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import com.taltalix.luckyus.MyApplication
+import com.taltalix.luckyus.App
 import com.taltalix.luckyus.R
 import com.taltalix.luckyus.api.Api
 import com.taltalix.luckyus.api.RxHelper
@@ -135,9 +135,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         }
         binding.ivBackPay.setOnClickListener { finish() }
 
-        binding.watchAD.setOnClickListener {
-            addCoin()
-        }
+        binding.watchAD.setOnClickListener(RewardAdClickListener(this))
     }
 
     /**
@@ -427,12 +425,9 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
             builder.setMessage(hundred)
 
         }
-        // Confirming only dismisses this dialog and opens the success dialog, which finishes the
+        // Confirming pays the tier; on success the success dialog opens, which finishes the
         // activity when closed.
-        builder.setPositiveButton("sure") { di, _ ->
-            di.dismiss()
-            showDialog_succ()
-        }
+        builder.setPositiveButton("sure", PayCoinClickListener(this))
         builder.setNegativeButton("cancel", object : DialogInterface.OnClickListener {
             override fun onClick(di: DialogInterface?, which: Int) {
                 di!!.dismiss();
@@ -472,17 +467,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         // Login results are delivered through the shared callbackManager, which onActivityResult
         // feeds.
         LoginManager.getInstance()
-            .registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
-                override fun onSuccess(result: LoginResult) {
-                }
-
-                override fun onCancel() {
-                }
-
-                override fun onError(error: FacebookException) {
-                }
-            }
-            )
+            .registerCallback(callbackManager, FacebookLoginCallback(this))
     }
 
     private var disposable: Disposable? = null
@@ -506,7 +491,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         // disposable1, and onDestroy disposes only the latest one.
         disposable1 = RxBus.getDefault().toObservable(MeInfoEvent::class.java)
             .subscribe { t ->
-                if (t.num == 1111) {
+                if (t.meInfo == 1111) {
                     config.dismiss()
                 }
             }
@@ -520,7 +505,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
                 root.findViewById<LoginButton>(R.id.login).performClick()
                 // Runs only if both login calls above return without throwing; any exception shows
                 // "failed" instead.
-                MainActivity.setYe(1)
+                MainActivity.ye = 1
             } catch (e: Exception) {
                 Toast.makeText(this@PayActivity, "failed", Toast.LENGTH_SHORT).show()
             }
@@ -563,18 +548,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
      * A successful share clears str1, which the share buttons set to "fb" or "fb_messenger" just
      * before opening a dialog.
      */
-    private val shareCallback: FacebookCallback<Sharer.Result> =
-        object : FacebookCallback<Sharer.Result> {
-            override fun onSuccess(result: Sharer.Result) {
-                str1 = ""
-            }
-
-            override fun onCancel() {
-            }
-
-            override fun onError(error: FacebookException) {
-            }
-        }
+    private val shareCallback: FacebookCallback<Sharer.Result> = ShareCallback(this)
 
     fun showShareDialog(str: String) {
         fbShareDialog = ShareDialog(this)
@@ -696,7 +670,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
             } catch (e: ApiException) {
                 Log.w("TAG", "Google sign in failed", e)
                 Toast.makeText(
-                    MyApplication.context,
+                    App.context,
                     "Google sign in failed:" + e,
                     Toast.LENGTH_SHORT
                 ).show()
@@ -744,51 +718,14 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
             .inflate(R.layout.pup_number, null) as LinearLayout
         val ivClose: ImageView = layout.findViewById(R.id.iv_com)
         ivClose.setOnClickListener { dialog.dismiss() }
-        // CountryActivity reports its choice through CountryEvent, and this rewrites the prefix
-        // label that the sure button parses.
+        // CountryActivity reports its choice through CountryEvent, which fills the prefix label
+        // that the sure button parses.
         RxBus.getDefault().toObservable(CountryEvent::class.java)
-            .subscribe { t ->
-                layout.findViewById<TextView>(R.id.tv_number).text = "+" + t.countryCode
-            }
-
+            .subscribe(CountryEventConsumer(layout))
 
         //确定按钮点击事件
         val sure: LinearLayout = layout.findViewById(R.id.tv_sure)
-        sure.setOnClickListener {
-            val number = layout.findViewById<TextView>(R.id.tv_number).text.toString().trim();
-            // The prefix label reads like "+86", so the part after '+' is the digits "86". Text
-            // without a '+' has no index 1 and throws.
-            val countryCode =
-                layout.findViewById<TextView>(R.id.tv_number).text.toString().trim().split("+")[1]
-            // Splitting on "0" drops one leading zero. "0123" splits to ["", "123"] and index 1
-            // gives "123". "123" splits to ["123"] and is used whole. An empty field gives [""],
-            // so `one` is "".
-            val num =
-                layout.findViewById<EditText>(R.id.et_number).text.toString().trim().split("0")
-
-            var one = ""
-            if (num.size == 1) {
-                one = num.get(0)
-            } else if (num.size > 1) {
-                one = num[1]
-
-            } else {
-                cToast("number_error")
-                return@setOnClickListener
-            }
-
-            // The prefix label keeps its '+', so this builds "+86" + "123…" and the library reads
-            // the country from the '+' form.
-            val phoneNumber = number + one;
-            val isValid = isPhoneNumberValid(phoneNumber, countryCode)
-            if (isValid) {
-                // Only a number that passes validation is saved; anything else shows the
-                // number_error toast and saves nothing.
-                AppUtils.setUserPhoneNum(phoneNumber)
-            } else {
-                cToast("number_error")
-            }
-        }
+        sure.setOnClickListener(GetNumberClickListener(this, layout))
         val tv_number = layout.findViewById<TextView>(R.id.tv_number);
         tv_number.setOnClickListener {
             val intent = Intent(this, CountryActivity::class.java)

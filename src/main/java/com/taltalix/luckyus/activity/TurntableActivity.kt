@@ -118,7 +118,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
             .subscribe({
                 val adApps = ArrayList<AdApp>()
                 for (i in it.indices) {
-                    val mem = it[i].getTitle()!!.lowercase(Locale.getDefault()).substring(0, 4)
+                    val mem = it[i].title!!.lowercase(Locale.getDefault()).substring(0, 4)
                     if (mem != "luck") {
                         adApps.add(it[i])
                     }
@@ -394,6 +394,14 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
             }else if (pakeName=="com.facebook.katana"){
                 Toast.makeText(this,"Facebook have not been installed.",Toast.LENGTH_SHORT).show()
             }
+        }
+    }
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        callbackManager?.onActivityResult(requestCode, resultCode, data)
+        super.onActivityResult(requestCode, resultCode, data)
+        // A share started with request code 1001 that comes back OK earns the share reward.
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
+            addCoin("share")
         }
     }
     fun addCoin_tu(coins : Int, isShow : Boolean){

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
-import com.trello.rxlifecycle2.components.support.RxFragment
+import com.trello.rxlifecycle3.components.support.RxFragment
 
 /**
  * Subclasses supply the binding in initBinding and set up views in init.

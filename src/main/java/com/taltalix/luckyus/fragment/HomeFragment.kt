@@ -38,7 +38,9 @@ import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.MessageDialog
 import com.facebook.share.widget.ShareDialog
 import com.taltalix.luckyus.R
+import com.taltalix.luckyus.activity.ActivityResultErrorConsumer
 import com.taltalix.luckyus.activity.MainActivity
+import com.taltalix.luckyus.activity.NoCoinCloseListener
 import com.taltalix.luckyus.activity.PayActivity
 import com.taltalix.luckyus.activity.Transfer_Activity
 import com.taltalix.luckyus.activity.TurntableActivity
@@ -72,7 +74,7 @@ import java.util.concurrent.ScheduledFuture
 
 @Suppress("unused")
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
-    private var str: String = ""
+    var str: String = ""
     private var flag: String = ""
     var tss=""
     var thh=""
@@ -81,7 +83,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private val shareCallback = ShareCallback()
     private var fbShareDialog: ShareDialog? = null
 
-    private var disposable1: Disposable?=null
+    var disposable1: Disposable?=null
 
     var gpsTime: GpsTimeUitl? = null
 
@@ -95,7 +97,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private val mExecutor = Executors.newSingleThreadScheduledExecutor()
     private var mFuture: ScheduledFuture<*>? = null
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
     private var disposable: Disposable? = null
     override fun initBinding(inflater: LayoutInflater): FragmentHomeBinding {
         return FragmentHomeBinding.inflate(inflater)
@@ -311,7 +313,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             inflate.findViewById<RadioButton>(R.id.hi).isChecked = true
         }
         inflate.findViewById<ImageView>(R.id.back_language)
-            .setOnClickListener(BackLanguageListener(mDialog))
+            .setOnClickListener(NoCoinCloseListener(mDialog))
         inflate.findViewById<Button>(R.id.sure_language).setOnClickListener {
             if (inflate.findViewById<RadioButton>(R.id.en).isChecked) {
                 if (!AppUtils.getLanguage().equals("en")) {
@@ -368,7 +370,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             LayoutInflater.from(requireContext())
                 .inflate(R.layout.dialog_challenge, null) as LinearLayout
         inflate.findViewById<ImageView>(R.id.close)
-            .setOnClickListener(CloseListener(mDialog))
+            .setOnClickListener(NoCoinCloseListener(mDialog))
         inflate.findViewById<LinearLayout>(R.id.rules_dialog).also {
             it.setOnClickListener {
                 WebViewActivity.start(
@@ -396,9 +398,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         var inflate =
             LayoutInflater.from(requireContext())
                 .inflate(R.layout.dialog_today, null) as LinearLayout
-        inflate.findViewById<Button>(R.id.sure_1).setOnClickListener(SureListener(mDialog))
+        inflate.findViewById<Button>(R.id.sure_1).setOnClickListener(NoCoinCloseListener(mDialog))
         inflate.findViewById<ImageView>(R.id.back_succ)
-            .setOnClickListener(BackSuccListener(mDialog))
+            .setOnClickListener(NoCoinCloseListener(mDialog))
 
         mDialog.setContentView(inflate)
         val dialogWindow = mDialog.window
@@ -423,7 +425,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             disposable1=null
         }
             Api.getApiService("").checkActivity(AppUtils.getUid())
-                .compose(RxHelper.handleMainResult(this)).subscribe(TimeConsumer(this), GetTimeError)
+                .compose(RxHelper.handleMainResult(this)).subscribe(PublicInfoConsumer(this), ErrorLogConsumer)
 
     }
 
@@ -443,7 +445,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         mDialog1.show()
         // CoinTask is scheduled 3000 ms after the dialog is shown. Each call creates a new Timer
         // with its own thread.
-        Timer().schedule(CoinTask(mDialog1), 3000)
+        Timer().schedule(DismissDialogTask(mDialog1), 3000)
     }
 
     /**
@@ -496,7 +498,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         // CheckUidEvent(7).
                         RxBus.getDefault().postSticky(e)
                     },
-                    ActivityResultError
+                    ActivityResultErrorConsumer
                 )
             Log.e("xz", "addCoins: 4")
 
@@ -514,7 +516,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         var inflate =
             LayoutInflater.from(requireContext())
                 .inflate(R.layout.share_dialog, null) as LinearLayout
-        inflate.findViewById<LinearLayout>(R.id.iv_comment).setOnClickListener(CommentListener(mDialog))
+        inflate.findViewById<LinearLayout>(R.id.iv_comment).setOnClickListener(NoCoinCloseListener(mDialog))
         inflate.findViewById<LinearLayout>(R.id.tv_what_app).setOnClickListener {
           doShare("com.whatsapp", str)
               mDialog.dismiss()

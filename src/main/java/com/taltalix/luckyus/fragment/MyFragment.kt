@@ -146,10 +146,13 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 // clicked. Any exception only shows a toast.
                 LoginManager.getInstance().logInWithReadPermissions(this,Arrays.asList("public_profile","email"))
                 root.findViewById<LoginButton>(R.id.login).performClick()
-                MainActivity.setYe(2)
+                MainActivity.ye = 2
             }catch (e:Exception){
                 Toast.makeText(getContext(),"failed",Toast.LENGTH_SHORT).show()
             }
+        }
+        root.findViewById<LinearLayout>(R.id.google).setOnClickListener {
+            (activity as MainActivity).signIn()
         }
         root.findViewById<TextView>(R.id.tv_Privacy).setOnClickListener {
             WebViewActivity.start(getContext()!!,"http://policy.example/privacy_policy?app")
