@@ -44,8 +44,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         TextView tv_context = holder.getView(R.id.tv_context);
         TextView time = holder.getView(R.id.time);
         RoundImageView iv_avatar = holder.getView(R.id.iv_avatar);
-        // The modulo wraps the huge position back into the list. An empty list makes this divide
-        // by zero and throw.
+        // The modulo wraps the huge position back into the list.
         tvContext.setText(mData.get(position % mData.size()).getNickname());
         tv_context.setText(mData.get(position % mData.size()).getTransfer());
         // Whatever getTime returns is shown followed by "m ago".
@@ -56,7 +55,8 @@ public class AutoPollAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public int getItemCount() {
-        // Reports an effectively unlimited count so scrolling never reaches an end.
-        return Integer.MAX_VALUE;
+        // Reports an effectively unlimited count so scrolling never reaches an end; an empty list
+        // has no rows, as the modulo above needs one.
+        return mData.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }

@@ -44,8 +44,7 @@ public class AutoPollAdapter_new extends RecyclerView.Adapter<BaseViewHolder> {
         TextView tv_context = holder.getView(R.id.tv_context);
         TextView time = holder.getView(R.id.time);
         RoundImageView iv_avatar = holder.getView(R.id.iv_avatar);
-        // Position modulo size picks the item to show. An empty list throws an ArithmeticException
-        // here.
+        // Position modulo size picks the item to show.
         tvContext.setText(mData.get(position % mData.size()).getNickname());
         tv_context.setText(mData.get(position % mData.size()).getTransfer());
         // The value from getTime is shown with "m ago" after it.
@@ -56,7 +55,8 @@ public class AutoPollAdapter_new extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public int getItemCount() {
-        // Integer.MAX_VALUE makes the list scroll practically without end.
-        return Integer.MAX_VALUE;
+        // Integer.MAX_VALUE makes the list scroll practically without end; an empty list has no
+        // rows.
+        return mData.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }

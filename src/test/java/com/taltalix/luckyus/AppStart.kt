@@ -1,0 +1,27 @@
+package com.taltalix.luckyus
+
+import com.taltalix.luckyus.activity.FirstActicvity
+import com.taltalix.luckyus.activity.MainActivity
+import com.taltalix.luckyus.utils.AppUtils
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * README's start command: with the backend stand-in running, starts the launcher activity in
+ * Robolectric (the host here) and prints what each tab of the main screen shows.
+ */
+class AppStart : BackendTest() {
+    @Test
+    fun start() {
+        val first = Robolectric.buildActivity(FirstActicvity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(first).nextStartedActivity }).setup().get()
+        until { AppUtils.getCoin() != null && main.binding.viewPager.findViewById<android.view.View>(R.id.join) != null }
+        for ((tab, name) in listOf(main.binding.rbHome to "Home", main.binding.rbRank to "Rank", main.binding.rbMy to "My")) {
+            tab.performClick()
+            waitFor { true }
+            println("== $name tab ==")
+            println(texts(main.window.decorView).filter { it.isNotBlank() }.joinToString(" | "))
+        }
+    }
+}
