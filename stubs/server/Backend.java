@@ -94,7 +94,7 @@ class Backend {
                 c.settledAt = at;
                 c.status = c.signTime > 0 ? 1 : 2;
                 if (c.status == 1) {
-                    c.reward = Math.round(lost * c.stake / won * 100) / 100.0;
+                    c.reward = Math.floor(lost * c.stake / won); // whole coins
                     c.user.balance += c.stake + c.reward;
                     c.user.revenue += c.reward;
                 }

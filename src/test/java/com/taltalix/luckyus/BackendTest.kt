@@ -1,18 +1,25 @@
 package com.taltalix.luckyus
 
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.taltalix.luckyus.activity.MainActivity
+import com.taltalix.luckyus.utils.AppUtils
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.TimeZone
 
 /**
  * Base of the app's tests: the backend stand-in runs in-process on the port of the base_url setting,
@@ -21,6 +28,7 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 abstract class BackendTest {
     lateinit var server: BackendServer
+    private val zone = TimeZone.getDefault()
 
     @Before
     fun startServer() {
@@ -32,6 +40,7 @@ abstract class BackendTest {
     @After
     fun stopServer() {
         server.stop()
+        TimeZone.setDefault(zone)
     }
 
     /** Runs the main looper until [value] gives non-null (requests finish on other threads). */
@@ -55,5 +64,27 @@ abstract class BackendTest {
         view is ViewPager -> (0 until view.childCount).map { view.getChildAt(it) }.filter { it.left == view.scrollX }.flatMap { texts(it) }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Starts the main screen and waits until the first start's fast login has loaded the profile. */
+    fun startMain(intent: Intent? = null): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        until { AppUtils.getCoin() != null }
+        return main
+    }
+
+    /** Calls the backend as another client would (e.g. another user), returning the reply's JSON. */
+    fun call(method: String, pathAndQuery: String): String {
+        val connection = URL(server.baseUrl() + pathAndQuery).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    /** Sets the default time zone (the app's and the backend's) so that the local time now is [hour]:[minute]. */
+    fun localTimeNow(hour: Int, minute: Int) {
+        val utcMinutes = System.currentTimeMillis() / 60000 % 1440
+        val offset = Math.floorMod(hour * 60 + minute - utcMinutes + 720, 1440) - 720
+        val sign = if (offset < 0) "-" else "+"
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", sign, Math.abs(offset) / 60, Math.abs(offset) % 60)))
     }
 }

@@ -210,7 +210,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             .compose(RxHelper.handleMainResult(this))
             .subscribe({
                 binding.balance.text = it.balance.toString()
-                AppUtils.setCoin(it.balance.toString())
+                AppUtils.setCoin(it.balance.toInt().toString())
                 binding.partDay.text = it.part_day.toString()
                 binding.succDay.text = it.succ_day.toString()
                 binding.investDay.text = it.invest.toString()
