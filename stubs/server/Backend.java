@@ -315,7 +315,8 @@ class Backend {
         Challenge t = find(u, today());
         int early = 0, lucky = ranked().indexOf(u) + 1;
         List<Map<String, Object>> rows = early();
-        for (int i = 0; i < rows.size(); i++) if (u.uid.equals(rows.get(i).get("uid"))) early = i + 1;
+        for (int i = 0; i < rows.size(); i++) // the zero rows of a day without check-ins rank nobody
+            if (u.uid.equals(rows.get(i).get("uid")) && ((Number) rows.get(i).get("sign_time")).longValue() > 0) early = i + 1;
         return map("balance", u.balance, "invest", stake(u), "part_day", mine.size(), "revenue", u.revenue,
                 "succ_day", succ, "early_rank", "" + early, "lucky_rank", "" + lucky, "super_rank", "" + lucky,
                 "birthday", u.birthday, "sexual", u.sexual, "nickname", u.nickname, "avatar", u.avatar,
