@@ -117,6 +117,7 @@ class ProfileTest : BackendTest() {
         val b64 = Base64.getUrlEncoder().withoutPadding()
         val claims = """{"sub":"g-7","email":"asha@example.com","name":"Asha","picture":"${server.baseUrl()}img/asha.png"}"""
         val token = "e30." + b64.encodeToString(claims.toByteArray()) + ".sig"
+        // zaa is play-services-auth's (obfuscated) GoogleSignInAccount.fromJson, which the sign-in activity's result carries.
         val account = GoogleSignInAccount.zaa("""{"id":"g-7","tokenId":"$token","email":"asha@example.com","expirationTime":"9999999999","obfuscatedIdentifier":"o","grantedScopes":[]}""")
         shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
         until { ShadowToast.getTextOfLatestToast() == "Bind Success" }
