@@ -273,7 +273,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
         adService.addCoins(type,"")
             .compose(RxHelper.handleMainResult(this))
             .subscribe({
-                AppUtils.setCoin((AppUtils.getCoin().toInt() + 2).toString())
+                AppUtils.setCoin((AppUtils.getCoin().toInt() + 4).toString())
                 binding.myCoin.text=AppUtils.getCoin().toString()
                 val dialog = Dialog(this, R.style.SignIn_Dialog)
                 val view: View =
