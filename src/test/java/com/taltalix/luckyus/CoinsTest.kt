@@ -124,8 +124,7 @@ class CoinsTest : CoinsBase() {
     fun checkInTodayInsideTheWindowShowsTheSuccessDialog() {
         localTimeNow(6, 30)
         val uid = joinedToday()
-        val main = startMain()
-        val checkIn = main.findViewById<View>(R.id.checkintoday)
+        val checkIn = startMain().findViewById<View>(R.id.checkintoday)
         until { checkIn.isShown }
         checkIn.performClick()
         until { "Checked in!" in shown() }
@@ -136,8 +135,7 @@ class CoinsTest : CoinsBase() {
     fun checkInAfterTheWindowShowsTheServersRefusal() {
         localTimeNow(6, 58)
         val uid = joinedToday()
-        val main = startMain()
-        val checkIn = main.findViewById<View>(R.id.checkintoday)
+        val checkIn = startMain().findViewById<View>(R.id.checkintoday)
         until { checkIn.isShown }
         localTimeNow(7, 1)
         checkIn.performClick()
