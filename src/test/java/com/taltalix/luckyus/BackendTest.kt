@@ -1,5 +1,6 @@
 package com.taltalix.luckyus
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
@@ -19,6 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Clock
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.TimeZone
 
 /**
@@ -79,6 +83,34 @@ abstract class BackendTest {
         connection.requestMethod = method
         return connection.inputStream.use { it.readBytes().decodeToString() }
     }
+
+    /** The user of [device] (device-1 is the app's), made as the fast login makes it, with [coins] won on the wheel. */
+    fun user(device: String = "device-1", coins: Int = 0): String {
+        val uid = Regex("\"uid\":\"(\\d+)\"").find(call("POST", "user/user/login?login_way=fast&uid=$device"))!!.groupValues[1]
+        earn(uid, coins)
+        return uid
+    }
+
+    /** Wins [coins] for [uid] on the wheel, at most 4 a spin. */
+    fun earn(uid: String, coins: Int) {
+        for (won in coins downTo 1 step 4) call("POST", "coin/coin/earn?oper=lottery&uid=$uid&coin=${minOf(4, won)}")
+    }
+
+    fun join(uid: String, amount: Int) = call("POST", "grow/activity/reg?uid=$uid&amount=$amount")
+
+    fun balance(uid: String) = Regex("\"balance\":([0-9.]+)").find(call("POST", "grow/user/info?uid=$uid"))!!.groupValues[1].toDouble().toInt()
+
+    /** Fixes the backend's clock at [days] from today, [hour]:[minute] local time; serverNow() lets it run again. */
+    fun serverAt(days: Long, hour: Int, minute: Int = 30) = server.setClock(
+        Clock.fixed(LocalDate.now().plusDays(days).atTime(hour, minute).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()))
+
+    fun serverNow() = server.setClock(Clock.systemDefaultZone())
+
+    /** The intent with which [from] started a [cls], if it did. */
+    fun startedFrom(from: Activity, cls: Class<*>): Intent? = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+
+    /** The [cls] that [from] started, created and shown. */
+    fun <T : Activity> open(from: Activity, cls: Class<T>): T = Robolectric.buildActivity(cls, startedFrom(from, cls)!!).setup().get()
 
     /** Sets the default time zone (the app's and the backend's) so that the local time now is [hour]:[minute]. */
     fun localTimeNow(hour: Int, minute: Int) {

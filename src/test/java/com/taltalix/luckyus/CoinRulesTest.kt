@@ -13,10 +13,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Clock
 import java.time.Duration
 import java.time.LocalDate
-import java.time.ZoneId
 
 class CoinRulesTest : CoinsBase() {
     @Test
@@ -64,12 +62,12 @@ class CoinRulesTest : CoinsBase() {
         join(late, 50)
         join(early, 20)
         val day = LocalDate.now().plusDays(1)
-        at(day, 6, 30)
+        serverAt(1, 6)
         call("POST", "grow/activity/sign_in?uid=$me")
         call("POST", "grow/activity/sign_in?uid=$early")
-        at(day, 8, 0)
+        serverAt(1, 8)
         join(me, 10)
-        at(day.plusDays(1), 8, 0)
+        serverAt(2, 8)
         // The two early risers share the 50 coins lost in proportion to their stakes: 16 and 33.
         assertEquals(20 + 33, balance(early))
 
@@ -81,7 +79,4 @@ class CoinRulesTest : CoinsBase() {
         assertEquals("18.0", main.findViewById<TextView>(R.id.balance).text.toString())
         assertEquals(listOf("2", "1", "20"), listOf(R.id.part_day, R.id.succ_day, R.id.invest_day).map { main.findViewById<TextView>(it).text.toString() })
     }
-
-    private fun at(day: LocalDate, hour: Int, minute: Int) =
-        server.setClock(Clock.fixed(day.atTime(hour, minute).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()))
 }

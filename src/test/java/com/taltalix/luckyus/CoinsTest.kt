@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Clock
 import java.time.Duration
 
 /** Helpers of the coin and challenge tests, on a phone screen tall enough for the lists. */
@@ -30,23 +29,12 @@ import java.time.Duration
 abstract class CoinsBase : BackendTest() {
     val looper get() = shadowOf(Looper.getMainLooper())
 
-    /** The user of [device] (device-1 is the app's), made as the app's fast login makes it, with [coins] won on the wheel. */
-    fun user(device: String = "device-1", coins: Int = 0): String {
-        val uid = Regex("\"uid\":\"(\\d+)\"").find(call("POST", "user/user/login?login_way=fast&uid=$device"))!!.groupValues[1]
-        repeat(coins / 4) { call("POST", "coin/coin/earn?oper=lottery&uid=$uid&coin=4") }
-        return uid
-    }
-
-    fun join(uid: String, amount: Int) = call("POST", "grow/activity/reg?uid=$uid&amount=$amount")
-
-    fun balance(uid: String) = Regex("\"balance\":([0-9.]+)").find(call("POST", "grow/user/info?uid=$uid"))!!.groupValues[1].toDouble().toInt()
-
     fun label(coins: Int) = "You have $coins coins. Earn more by watching ads or sharing."
 
     /** Clicks [view] of [from] and starts the activity that the click asked for. */
     fun <T : Activity> open(from: Activity, view: Int, type: Class<T>): T {
         from.findViewById<View>(view).performClick()
-        return Robolectric.buildActivity(type, shadowOf(from).nextStartedActivity).setup().get()
+        return open(from, type)
     }
 
     fun shown(): List<String> = texts(ShadowDialog.getLatestDialog().window!!.decorView)
@@ -82,9 +70,9 @@ abstract class CoinsBase : BackendTest() {
     /** A user of the app's device who joined, yesterday, today's challenge. */
     fun joinedToday(): String {
         val uid = user(coins = 12)
-        server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(-1)))
+        serverAt(-1, 12)
         join(uid, 10)
-        server.setClock(Clock.systemDefaultZone())
+        serverNow()
         return uid
     }
 }

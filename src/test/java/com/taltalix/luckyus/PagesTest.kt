@@ -29,23 +29,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
 import java.net.URL
-import java.time.Clock
-import java.time.Duration
 import java.util.Collections
 
 class PagesTest : BackendTest() {
     @Test
     fun giftIconOpensTransferWithBalanceAndWinnersWhoseOptionsAndRecordAnswer() {
         localTimeNow(6, 30)
-        val (winner, loser) = listOf("a", "b").map { uidOf(it) }
-        for (uid in listOf(winner, loser)) {
-            repeat(3) { call("POST", "coin/coin/earn?oper=lottery&uid=$uid&coin=4") }
-            call("POST", "grow/activity/reg?uid=$uid&amount=10")
-        }
-        server.setClock(Clock.offset(Clock.systemUTC(), Duration.ofDays(1)))
+        val (winner, loser) = listOf("a", "b").map { user(it, 12) }
+        for (uid in listOf(winner, loser)) join(uid, 10)
+        serverAt(1, 6)
         call("POST", "grow/activity/sign_in?uid=$winner")
-        server.setClock(Clock.offset(Clock.systemUTC(), Duration.ofDays(1).plusHours(1)))
-        call("POST", "coin/coin/earn?oper=lottery&uid=${uidOf("device-1")}&coin=3")
+        serverAt(1, 7)
+        user(coins = 3)
 
         val main = startMain()
         until { HomeFragment.info.isNotEmpty() }

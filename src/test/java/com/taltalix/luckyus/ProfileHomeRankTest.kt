@@ -14,35 +14,19 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Clock
 import java.time.LocalDate
-import java.time.ZoneId
 
 /** Server state made as other clients would make it: users, coins, joins and settled days. */
 abstract class SeededTest : BackendTest() {
     fun json(method: String, path: String) = JSONObject(call(method, path))
 
-    fun user(device: String): String = json("POST", "user/user/login?login_way=fast&uid=$device").getJSONObject("data").getString("uid")
-
-    fun join(uid: String, amount: Int) {
-        var left = amount
-        while (left > 0) call("POST", "coin/coin/earn?oper=lottery&uid=$uid&coin=${minOf(4, left)}").also { left -= 4 }
-        assertEquals(200, json("POST", "grow/activity/reg?uid=$uid&amount=$amount").getInt("code"))
-    }
-
-    /** Runs [block] with the server's clock at [days] from today, [hour]:30 local. */
-    fun serverAt(days: Long, hour: Int, block: () -> Unit) {
-        val real = server.getClock()
-        val zone = ZoneId.systemDefault()
-        server.setClock(Clock.fixed(LocalDate.now().plusDays(days).atTime(hour, 30).atZone(zone).toInstant(), zone))
-        block()
-        server.setClock(real)
-    }
-
     /** Yesterday's challenge with these stakes; the [won] users checked in, the [lost] did not. */
     fun settledYesterday(won: Map<String, Int>, lost: Map<String, Int>) {
-        serverAt(-2, 12) { (won + lost).forEach { (uid, amount) -> join(uid, amount) } }
-        serverAt(-1, 6) { won.keys.forEach { call("POST", "grow/activity/sign_in?uid=$it") } }
+        serverAt(-2, 12)
+        (won + lost).forEach { (uid, amount) -> earn(uid, amount); join(uid, amount) }
+        serverAt(-1, 6)
+        won.keys.forEach { call("POST", "grow/activity/sign_in?uid=$it") }
+        serverNow()
     }
 
     fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
@@ -71,6 +55,7 @@ class ProfileHomeRankTest : SeededTest() {
             "My challenges", "No challenges yet")) { texts(page) }
 
         settledYesterday(mapOf(uid to 10), mapOf(user("device-2") to 20))
+        earn(uid, 20)
         join(uid, 20)
         call("POST", "user/user/bind?uid=$uid&identity_type=phone&phone=%2B15550100")
         controller.pause().resume()
@@ -86,6 +71,7 @@ class ProfileHomeRankTest : SeededTest() {
     fun homeShowsTheServersFiguresAndTheChallengeButtonToAUserNotJoined() {
         val (_, loser, winner, joiner) = (1..4).map { user("device-$it") }
         settledYesterday(mapOf(winner to 10), mapOf(loser to 20))
+        earn(joiner, 50)
         join(joiner, 50)
         val home = home(startMain())
         val b = home.binding
@@ -100,7 +86,7 @@ class ProfileHomeRankTest : SeededTest() {
     @Test
     fun homeCountsDownToTomorrowsCheckInForAUserWhoJoined() {
         localTimeNow(10, 0)
-        join(user("device-1"), 10)
+        join(user(coins = 10), 10)
         val b = home(startMain()).binding
         until { b.checkdown.text.matches(Regex("Check in {2}19:5\\d:\\d\\d")) }
         assertEquals(listOf(b.checkdown, b.invite), shown(b.challenge, b.checkintoday, b.checkdown, b.invite))

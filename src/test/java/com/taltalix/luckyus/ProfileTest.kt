@@ -30,22 +30,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Base64
 
-/** The uid of the user of [device], made by a fast login as that device would. */
-fun BackendTest.uidOf(device: String) = Regex("\"uid\":\"(\\d+)\"").find(call("POST", "user/user/login?login_way=fast&uid=$device"))!!.groupValues[1]
-
-/** The intent with which [from] started a [cls], if it did. */
-fun startedFrom(from: Activity, cls: Class<*>): Intent? = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
-
-/** The [cls] that [from] started, created and shown. */
-fun <T : Activity> open(from: Activity, cls: Class<T>): T = Robolectric.buildActivity(cls, startedFrom(from, cls)!!).setup().get()
-
 class ProfileTest : BackendTest() {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun info() = call("GET", "user/user/info?uid=${AppUtils.getUid()}")
 
     @Test
     fun editProfileCommitsNicknameGenderBirthdayAndAvatar() {
-        val uid = uidOf("device-1")
+        val uid = user()
         call("POST", "user/user/update?uid=$uid&nickname=Asha&sexual=2&birthday=1990-5-4")
         call("POST", "user/user/bind?uid=$uid&identity_type=phone&phone=%2B14155552671")
         val main = startMain()

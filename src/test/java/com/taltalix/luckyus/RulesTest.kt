@@ -12,8 +12,10 @@ class RulesTest : SeededTest() {
     @Test
     fun refusalsExpiredUsersAndALostServerReachTheUserAsMessages() {
         localTimeNow(6, 30)
-        val me = user("device-1")
-        serverAt(-1, 12) { join(me, 10) }
+        val me = user(coins = 10)
+        serverAt(-1, 12)
+        join(me, 10)
+        serverNow()
         val b = home(startMain()).binding
         until { b.checkintoday.isShown }
         call("POST", "grow/activity/sign_in?uid=$me")
