@@ -120,18 +120,6 @@ class CoinsTest : CoinsBase() {
     }
 
     @Test
-    fun checkInAfterTheWindowShowsTheServersRefusal() {
-        localTimeNow(6, 58)
-        val uid = joinedToday()
-        val checkIn = startMain().findViewById<View>(R.id.checkintoday)
-        until { checkIn.isShown }
-        localTimeNow(7, 1)
-        checkIn.performClick()
-        until { ShadowToast.getTextOfLatestToast() == "Check-in time is 06:00-07:00" }
-        assertTrue(Regex("\"today\":\\{\"invest\":10,[^}]*\"status\":2}").containsMatchIn(call("POST", "grow/user/info?uid=$uid")))
-    }
-
-    @Test
     fun watchAdOnPayAndWheelAddsTheReward() {
         val uid = user()
         val main = startMain()

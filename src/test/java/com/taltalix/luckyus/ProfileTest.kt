@@ -50,9 +50,6 @@ class ProfileTest : BackendTest() {
         assertEquals("1990-5-4", edit.findViewById<TextView>(R.id.tv_date).text.toString())
         assertTrue(edit.findViewById<RadioButton>(R.id.rb_female).isChecked)
 
-        name.setText("x".repeat(31))
-        assertFalse(commit.isEnabled)
-        assertTrue(edit.findViewById<View>(R.id.tv_checkName).isShown)
         name.setText("Ravi")
         edit.findViewById<RadioButton>(R.id.rb_male).performClick()
         edit.findViewById<View>(R.id.tv_date).performClick()

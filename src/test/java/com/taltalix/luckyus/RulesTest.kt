@@ -11,16 +11,16 @@ import server.BackendServer
 class RulesTest : SeededTest() {
     @Test
     fun refusalsExpiredUsersAndALostServerReachTheUserAsMessages() {
-        localTimeNow(6, 30)
+        localTimeNow(6, 58)
         val me = user(coins = 10)
         serverAt(-1, 12)
         join(me, 10)
         serverNow()
         val b = home(startMain()).binding
         until { b.checkintoday.isShown }
-        call("POST", "grow/activity/sign_in?uid=$me")
+        localTimeNow(7, 1)
         b.checkintoday.performClick()
-        until { ShadowToast.getTextOfLatestToast() == "You have already checked in today" }
+        until { ShadowToast.getTextOfLatestToast() == "Check-in time is 06:00-07:00" }
 
         server.stop()
         server = BackendServer(18080)
