@@ -22,7 +22,6 @@ import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.Button
-import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -34,9 +33,7 @@ import androidx.core.content.ContextCompat
 
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
-import com.facebook.FacebookException
 import com.facebook.login.LoginManager
-import com.facebook.login.LoginResult
 import com.facebook.login.widget.LoginButton
 import com.facebook.share.Sharer
 import com.facebook.share.model.ShareLinkContent
