@@ -254,17 +254,30 @@ class Backend {
                 "lucky_rank", lucky, "super_rank", rich, "new_user", fresh, "winners", winners);
     }
 
-    /** Today's check-ins, earliest first; when there are none, every user with zero values. */
+    /**
+     * Today's check-ins, earliest first; when there are none, each user with their latest check-in, latest
+     * first (zero values for users who never checked in).
+     */
     List<Map<String, Object>> early() {
         List<Challenge> signed = new ArrayList<>();
         for (Challenge c : challenges) if (c.date.equals(today()) && c.signTime > 0) signed.add(c);
         signed.sort(Comparator.comparingLong(c -> c.signTime));
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Challenge c : signed) rows.add(map("amount", "" + c.stake, "avatar", c.user.avatar, "nickname", c.user.nickname,
-                "reward", fmt(c.reward), "uid", c.user.uid, "sign_time", c.signTime));
-        if (rows.isEmpty()) for (User u : users) rows.add(map("amount", "0", "avatar", u.avatar, "nickname", u.nickname,
-                "reward", "0", "uid", u.uid, "sign_time", 0));
+        for (Challenge c : signed) rows.add(earlyRow(c.user, c));
+        if (rows.isEmpty()) {
+            for (User u : users) {
+                Challenge latest = null;
+                for (Challenge c : challenges) if (c.user == u && c.signTime > (latest == null ? 0 : latest.signTime)) latest = c;
+                rows.add(earlyRow(u, latest));
+            }
+            rows.sort(Comparator.comparingLong(r -> -(long) r.get("sign_time")));
+        }
         return rows;
+    }
+
+    Map<String, Object> earlyRow(User u, Challenge c) {
+        return map("amount", "" + (c == null ? 0 : c.stake), "avatar", u.avatar, "nickname", u.nickname,
+                "reward", c == null ? "0" : fmt(c.reward), "uid", u.uid, "sign_time", c == null ? 0L : c.signTime);
     }
 
     /** All users by rewards won (revenue), highest first; ties keep the order of joining. */
@@ -315,8 +328,9 @@ class Backend {
         Challenge t = find(u, today());
         int early = 0, lucky = ranked().indexOf(u) + 1;
         List<Map<String, Object>> rows = early();
-        for (int i = 0; i < rows.size(); i++) // the zero rows of a day without check-ins rank nobody
-            if (u.uid.equals(rows.get(i).get("uid")) && ((Number) rows.get(i).get("sign_time")).longValue() > 0) early = i + 1;
+        long dayStart = today().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        for (int i = 0; i < rows.size(); i++) // the rows of a day without check-ins (earlier days') rank nobody
+            if (u.uid.equals(rows.get(i).get("uid")) && (long) rows.get(i).get("sign_time") >= dayStart) early = i + 1;
         return map("balance", u.balance, "invest", stake(u), "part_day", mine.size(), "revenue", u.revenue,
                 "succ_day", succ, "early_rank", "" + early, "lucky_rank", "" + lucky, "super_rank", "" + lucky,
                 "birthday", u.birthday, "sexual", u.sexual, "nickname", u.nickname, "avatar", u.avatar,

@@ -16,7 +16,8 @@ class AppStart : BackendTest() {
     fun start() {
         val first = Robolectric.buildActivity(FirstActicvity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(first).nextStartedActivity }).setup().get()
-        until { AppUtils.getCoin() != null && main.binding.viewPager.findViewById<android.view.View>(R.id.join) != null }
+        // Home's grow/activity/check reply (PublicInfoConsumer stores its check_time) comes last: it sets the button the user sees.
+        until { AppUtils.getCoin() != null && main.binding.viewPager.findViewById<android.view.View>(R.id.join) != null && AppUtils.getCheckTime() != null }
         for ((tab, name) in listOf(main.binding.rbHome to "Home", main.binding.rbRank to "Rank", main.binding.rbMy to "My")) {
             tab.performClick()
             waitFor { true }

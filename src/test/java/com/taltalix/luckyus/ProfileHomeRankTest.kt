@@ -73,14 +73,21 @@ class ProfileHomeRankTest : SeededTest() {
         settledYesterday(mapOf(winner to 10), mapOf(loser to 20))
         earn(joiner, 50)
         join(joiner, 50)
-        val home = home(startMain())
-        val b = home.binding
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val b = home(controller.get()).binding
         eventually(listOf("1", "50", "1", "1", "User3", "20.0", "User3", "20")) {
             listOf(b.join, b.total, b.succNum, b.failNum, b.earlyName, b.timeHome, b.luckyName, b.luckyReward).map { it.text.toString() }
         }
         assertEquals(listOf("User3", "+20 coins"), texts(b.mRvView).take(2))
         assertEquals(4, b.rvHomeAvater.childCount)
         eventually(listOf(b.challenge)) { shown(b.challenge, b.checkintoday, b.checkdown, b.invite) }
+
+        // Back on Home (e.g. from the lucky wheel) only the home figures reload: someone checked in yesterday, so the button stays.
+        earn(loser, 10)
+        join(loser, 10)
+        controller.pause().resume()
+        eventually("2") { b.join.text.toString() }
+        assertEquals(listOf(b.challenge), shown(b.challenge, b.checkintoday, b.checkdown, b.invite))
     }
 
     @Test
