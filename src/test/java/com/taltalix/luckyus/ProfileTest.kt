@@ -26,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Base64
@@ -116,6 +117,27 @@ class ProfileTest : BackendTest() {
         assertTrue(startedFrom(main, Edit_Activity::class.java) != null)
     }
 
+    /** Runs the Facebook login that [from] started with [login]; the Facebook app answers that it is offline. Returns its result. */
+    private fun facebookOffline(from: Activity, login: Intent): ShadowActivity {
+        val fb = Robolectric.buildActivity(FacebookActivity::class.java, login).create()
+        shadowOf(fb.get()).setCallingActivity(from.componentName) // started for a result, as by the real activity
+        fb.start().resume()
+        shadowOf(fb.get()).receiveResult(shadowOf(fb.get()).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("error", "No internet connection"))
+        idle()
+        return shadowOf(fb.get())
+    }
+
+    /** Picks the second country (AE+971) in the CountryActivity that the [phone] dialog of [from] opens. */
+    private fun pickCountry(from: Activity, phone: Dialog) {
+        phone.findViewById<View>(R.id.tv_number).performClick()
+        val country = open(from, CountryActivity::class.java)
+        val rv = country.findViewById<RecyclerView>(R.id.rv)
+        until { rv.childCount > 2 }
+        rv.getChildAt(1).performClick()
+        assertTrue(country.isFinishing)
+        assertEquals("AE+971", phone.findViewById<TextView>(R.id.tv_number).text.toString())
+    }
+
     @Test
     fun facebookLoginErrorFallsBackToThePhoneDialogWhichBindsAValidNumber() {
         val main = startMain()
@@ -124,23 +146,12 @@ class ProfileTest : BackendTest() {
         pay.showLogin()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.facebook).performClick()
         val login = shadowOf(pay).nextStartedActivityForResult
-        val fb = Robolectric.buildActivity(FacebookActivity::class.java, login.intent).create()
-        shadowOf(fb.get()).setCallingActivity(pay.componentName) // started for a result, as by the real PayActivity
-        fb.start().resume()
-        // Facebook's login hands over to the Facebook app, which answers that it is offline.
-        shadowOf(fb.get()).receiveResult(shadowOf(fb.get()).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("error", "No internet connection"))
-        idle()
-        shadowOf(pay).receiveResult(login.intent, shadowOf(fb.get()).resultCode, shadowOf(fb.get()).resultIntent)
+        val fb = facebookOffline(pay, login.intent)
+        shadowOf(pay).receiveResult(login.intent, fb.resultCode, fb.resultIntent)
         assertEquals("facebook login request failed, please try mobile phone login.", ShadowToast.getTextOfLatestToast())
 
         val phone = ShadowDialog.getLatestDialog()
-        phone.findViewById<View>(R.id.tv_number).performClick()
-        val country = open(pay, CountryActivity::class.java)
-        val rv = country.findViewById<RecyclerView>(R.id.rv)
-        until { rv.childCount > 2 }
-        rv.getChildAt(1).performClick()
-        assertTrue(country.isFinishing)
-        assertEquals("AE+971", phone.findViewById<TextView>(R.id.tv_number).text.toString())
+        pickCountry(pay, phone)
         val number = phone.findViewById<EditText>(R.id.ed_number)
         number.setText("12345")
         phone.findViewById<View>(R.id.tv_sure).performClick()
@@ -150,5 +161,33 @@ class ProfileTest : BackendTest() {
         until { ShadowToast.getTextOfLatestToast() == "Bind Success" }
         assertEquals("+971501234567", AppUtils.getPhone())
         assertTrue(info(), info().contains("\"phone\":\"+971501234567\""))
+    }
+
+    @Test
+    fun facebookLoginErrorOnTheMyTabOpensThePhoneDialogWhichBindsAValidNumber() {
+        val main = startMain()
+        main.binding.rbMy.performClick()
+        main.findViewById<View>(R.id.btn_edit).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.facebook).performClick()
+        // The fragment's login and the hidden LoginButton's both start; the LoginButton's (64206) reaches the callbackManager.
+        val login = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.requestCode == 64206 }
+        val fb = facebookOffline(main, login.intent)
+        shadowOf(main).callOnActivityResult(64206, fb.resultCode, fb.resultIntent)
+        idle()
+        val phone = ShadowDialog.getLatestDialog()
+        assertTrue(phone !== sheet && phone.isShowing && !sheet.isShowing)
+
+        pickCountry(main, phone)
+        phone.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("Please enter your mobile number", ShadowToast.getTextOfLatestToast())
+        val number = phone.findViewById<EditText>(R.id.ed_number)
+        number.setText("12345")
+        phone.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("Please enter the correct number", ShadowToast.getTextOfLatestToast())
+        number.setText("501234567")
+        phone.findViewById<View>(R.id.tv_sure).performClick()
+        // On success the app signs Google out before it stores the phone; Play services is missing here, so that never completes.
+        until { info().contains("\"phone\":\"+971501234567\"") }
     }
 }

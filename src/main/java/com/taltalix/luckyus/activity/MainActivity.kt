@@ -215,6 +215,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             override fun onError(error: FacebookException) {
                 Log.e("zzz", "onError: ", error)
+                getNumber()
 
             }
         })
@@ -406,7 +407,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         RxBus.getDefault().toObservable(CountryEvent::class.java)
             .subscribe({
                 view.findViewById<TextView>(R.id.tv_number).text=it.country
-                additional=it.country
+                additional="+"+it.country.split("+")[1] // "GB+44" dials "+44"
             },{})
         view.findViewById<TextView>(R.id.tv_Privacy_number).setOnClickListener(object :View.OnClickListener{
             override fun onClick(p0: View?) {
@@ -429,7 +430,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 if(s==null||s==""){
                     Toast.makeText(this@MainActivity,"Please enter your mobile number", Toast.LENGTH_SHORT).show()
 
-                }else if(isPhoneNumberValid(s,additional)){
+                }else if(isPhoneNumberValid(additional+s,additional)){
 
                     Api.getApiService("user")
                         .bind(AppUtils.getUid(),"phone","","","","",additional+s)
