@@ -85,6 +85,9 @@ class ProfileTest : BackendTest() {
         assertEquals("hi", AppUtils.getLanguage())
         val again = controller.get()
         assertEquals("hi", again.resources.configuration.locales[0].language)
+        again.binding.rbRank.performClick()
+        waitFor { true }
+        assertTrue(texts(again.binding.viewPager).containsAll(listOf("भाग्यशाली सितारे", "जल्दी उठने वाले")))
 
         again.findViewById<View>(R.id.language).performClick()
         val dialog = ShadowDialog.getLatestDialog()
