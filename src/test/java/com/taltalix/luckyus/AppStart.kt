@@ -8,12 +8,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * README's start command: with the backend stand-in running, starts the launcher activity in
- * Robolectric (the host here) and prints what each tab of the main screen shows.
+ * README's start command: with the backend stand-in running, where another user checked in on yesterday's
+ * challenge, starts the launcher activity in Robolectric (the host here) and prints what each tab of the
+ * main screen shows.
  */
-class AppStart : BackendTest() {
+class AppStart : SeededTest() {
     @Test
     fun start() {
+        settledYesterday(mapOf(user("device-2") to 10), emptyMap())
         val first = Robolectric.buildActivity(FirstActicvity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(first).nextStartedActivity }).setup().get()
         // Home's grow/activity/check reply (PublicInfoConsumer stores its check_time) comes last: it sets the button the user sees.
