@@ -18,7 +18,7 @@ class AppStart : SeededTest() {
         settledYesterday(mapOf(user("device-2") to 10), emptyMap())
         val first = Robolectric.buildActivity(FirstActicvity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(first).nextStartedActivity }).setup().get()
-        // Home's grow/activity/check reply (PublicInfoConsumer stores its check_time) comes last: it sets the button the user sees.
+        // Waits for Home's grow/activity/check reply (PublicInfoConsumer stores its check_time): it sets the button the user sees.
         until { AppUtils.getCoin() != null && main.binding.viewPager.findViewById<android.view.View>(R.id.join) != null && AppUtils.getCheckTime() != null }
         for ((tab, name) in listOf(main.binding.rbHome to "Home", main.binding.rbRank to "Rank", main.binding.rbMy to "My")) {
             tab.performClick()
