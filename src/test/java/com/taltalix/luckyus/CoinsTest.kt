@@ -3,6 +3,7 @@ package com.taltalix.luckyus
 import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -56,8 +57,8 @@ abstract class CoinsBase : BackendTest() {
         return won
     }
 
-    /** Opens the share sheet with [button], picks [entry] and answers the share it starts with OK (Facebook: posted). */
-    fun share(activity: Activity, button: View, entry: Int) {
+    /** Opens the share sheet with [button], picks [entry] and answers the share it starts with OK (Facebook: posted); returns what it started. */
+    fun share(activity: Activity, button: View, entry: Int): Intent {
         // A device grants the manifest's INTERNET permission at install, which Facebook's dialogs check.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET)
         button.performClick()
@@ -65,6 +66,7 @@ abstract class CoinsBase : BackendTest() {
         val sent = shadowOf(activity).nextStartedActivity
         val result = if (entry == R.id.tv_fb) NativeProtocol.createProtocolResultIntent(sent, Bundle(), null) else null
         shadowOf(activity).receiveResult(sent, Activity.RESULT_OK, result)
+        return sent
     }
 
     /** A user of the app's device who joined, yesterday, today's challenge. */
@@ -178,8 +180,9 @@ class CoinsTest : CoinsBase() {
         share(pay, pay.binding.sharFriend, R.id.tv_more_share)
         until { "+4 coins" in shown() }
         assertEquals(4, balance(uid))
+        AppUtils.setCoin("4.0") // a decimal stored balance counts its whole coins
         share(pay, pay.binding.sharFriend, R.id.tv_fb)
-        until { "+4 coins" in shown() }
+        until { AppUtils.getCoin() == "8" }
         assertEquals(8, balance(uid))
 
         val wheel = open(main, R.id.lark, TurntableActivity::class.java)
@@ -202,7 +205,9 @@ class CoinsTest : CoinsBase() {
         assertEquals(6, balance(uid))
         assertTrue(invite.isShown)
         // Facebook's post answer makes Home start a plain share, which earns when it comes back OK.
-        share(main, invite, R.id.tv_fb)
+        val post = share(main, invite, R.id.tv_fb)
+        assertEquals("https://play.google.com/store/apps/details?id=com.luckyus.luckyus",
+            post.getBundleExtra("com.facebook.platform.protocol.METHOD_ARGS")!!.getBundle("params")!!.getString("link"))
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK, null)
         until { balance(uid) == 10 }
         main.binding.rbMy.performClick()

@@ -14,6 +14,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.FacebookActivity
+import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.taltalix.luckyus.activity.CountryActivity
 import com.taltalix.luckyus.activity.Edit_Activity
@@ -51,8 +52,12 @@ class ProfileTest : BackendTest() {
         assertEquals("1990-5-4", edit.findViewById<TextView>(R.id.tv_date).text.toString())
         assertTrue(edit.findViewById<RadioButton>(R.id.rb_female).isChecked)
 
-        name.setText("Ravi")
+        // An emptied name sends nothing, even when a gender change enables commit: the screen stays usable.
+        name.setText("")
         edit.findViewById<RadioButton>(R.id.rb_male).performClick()
+        commit.performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        name.setText("Ravi")
         edit.findViewById<View>(R.id.tv_date).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(1991, 2, 7)
@@ -120,12 +125,12 @@ class ProfileTest : BackendTest() {
         assertTrue(startedFrom(main, Edit_Activity::class.java) != null)
     }
 
-    /** Runs the Facebook login that [from] started with [login]; the Facebook app answers that it is offline. Returns its result. */
-    private fun facebookOffline(from: Activity, login: Intent): ShadowActivity {
+    /** Runs the Facebook login that [from] started with [login]; the Facebook app gives [answer], by default that it is offline. Returns its result. */
+    private fun facebookAnswers(from: Activity, login: Intent, answer: Intent = Intent().putExtra("error", "No internet connection")): ShadowActivity {
         val fb = Robolectric.buildActivity(FacebookActivity::class.java, login).create()
         shadowOf(fb.get()).setCallingActivity(from.componentName) // started for a result, as by the real activity
         fb.start().resume()
-        shadowOf(fb.get()).receiveResult(shadowOf(fb.get()).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("error", "No internet connection"))
+        shadowOf(fb.get()).receiveResult(shadowOf(fb.get()).nextStartedActivityForResult.intent, Activity.RESULT_OK, answer)
         idle()
         return shadowOf(fb.get())
     }
@@ -149,7 +154,7 @@ class ProfileTest : BackendTest() {
         pay.showLogin()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.facebook).performClick()
         val login = shadowOf(pay).nextStartedActivityForResult
-        val fb = facebookOffline(pay, login.intent)
+        val fb = facebookAnswers(pay, login.intent)
         shadowOf(pay).receiveResult(login.intent, fb.resultCode, fb.resultIntent)
         assertEquals("facebook login request failed, please try mobile phone login.", ShadowToast.getTextOfLatestToast())
 
@@ -167,6 +172,24 @@ class ProfileTest : BackendTest() {
     }
 
     @Test
+    fun facebookLoginWhoseProfileRequestFailsShowsTheErrorAndBindsNothing() {
+        val main = startMain()
+        main.findViewById<View>(R.id.challenge).performClick()
+        val pay = open(main, PayActivity::class.java)
+        pay.showLogin()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.facebook).performClick()
+        val login = shadowOf(pay).nextStartedActivityForResult
+        // The Facebook app signs the user in; the profile request that follows cannot reach Facebook here.
+        val signed = "sig." + Base64.getEncoder().encodeToString("""{"user_id":"42"}""".toByteArray())
+        val fb = facebookAnswers(pay, login.intent, Intent().putExtra("access_token", "token").putExtra("expires_in", "3600")
+            .putExtra("signed_request", signed).putExtra("granted_scopes", "public_profile,email"))
+        shadowOf(pay).receiveResult(login.intent, fb.resultCode, fb.resultIntent)
+        until { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast() != "Bind Success" && AppUtils.getEmail() == "")
+        LoginManager.getInstance().logOut() // the SDK keeps the token in static state, which the next test would find
+    }
+
+    @Test
     fun facebookLoginErrorOnTheMyTabOpensThePhoneDialogWhichBindsAValidNumber() {
         val main = startMain()
         main.binding.rbMy.performClick()
@@ -175,7 +198,7 @@ class ProfileTest : BackendTest() {
         sheet.findViewById<View>(R.id.facebook).performClick()
         // The fragment's login and the hidden LoginButton's both start; the LoginButton's (64206) reaches the callbackManager.
         val login = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.requestCode == 64206 }
-        val fb = facebookOffline(main, login.intent)
+        val fb = facebookAnswers(main, login.intent)
         shadowOf(main).callOnActivityResult(64206, fb.resultCode, fb.resultIntent)
         idle()
         val phone = ShadowDialog.getLatestDialog()

@@ -145,10 +145,13 @@ class CountryActivity : BaseActivity<ActivityCountryBinding>() {
             val assetManager = assets
             val bf = BufferedReader(InputStreamReader(
                     assetManager.open(fileName!!)))
-            var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                // readLine strips line breaks, which the JSON parser does not need.
-                stringBuilder.append(line)
+            // Closing the reader closes the asset stream too, also when a read fails.
+            bf.use {
+                var line: String?
+                while (bf.readLine().also { line = it } != null) {
+                    // readLine strips line breaks, which the JSON parser does not need.
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             // On an IOException, whatever text was read so far, possibly none, is returned.

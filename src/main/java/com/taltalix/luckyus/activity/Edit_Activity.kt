@@ -139,6 +139,9 @@ class Edit_Activity : BaseActivity<ActivityEditBinding>() {
                         }
                     }
                 })
+            } else if (file == null) {
+                // No request runs for an empty or too long name, so nothing else closes the dialog.
+                loadingDialog!!.dismiss()
             }
 
             // The file is set only after a successful crop and save, so the upload runs only when
@@ -151,7 +154,7 @@ class Edit_Activity : BaseActivity<ActivityEditBinding>() {
                     Api.getApiService("user").upload_avatar(body,AppUtils.getUid())
                         .compose(RxHelper.handleMainResult( this))
                         .subscribe(Consumer<avatarInfo> {
-                            Glide.with(App.context).load(it.link).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            Glide.with(App.context).load(it.link).diskCacheStrategy(DiskCacheStrategy.RESOURCE).preload()
                             if (loadingDialog != null && loadingDialog!!.isShowing) {
                                 loadingDialog!!.dismiss()
                             }
@@ -261,7 +264,7 @@ class Edit_Activity : BaseActivity<ActivityEditBinding>() {
                 crop(uri)
             }
         } else if (requestCode == PHOTO_REQUEST_CAREMA) {
-        } else if (requestCode == PHOTO_REQUEST_CUT) {
+        } else if (requestCode == PHOTO_REQUEST_CUT && resultCode == RESULT_OK) {
             if (data !=null){
                 // With no bitmap in the result this returns early, leaving file unchanged and
                 // skipping the super call.
@@ -272,7 +275,7 @@ class Edit_Activity : BaseActivity<ActivityEditBinding>() {
                 file = FilesUtils.saveBitmapFile(this,bitmap,"avatar")?:return
                 findViewById<Button>(R.id.tv_commit).isEnabled= true
             }else {
-                // When the cropper returns no intent, the full image is decoded from the uri kept
+                // When the cropper returns OK with no intent, the full image is decoded from the uri kept
                 // from the gallery pick.
                 var bitmap = MediaStore.Images.Media.getBitmap(contentResolver,uri)
                 findViewById<CircleImageView>(R.id.edit_iv_photo).setImageBitmap(bitmap)

@@ -27,6 +27,11 @@ class FacebookLoginCallback(private val activity: PayActivity) :
             AccessToken.getCurrentAccessToken()
         ) { `object`, response ->
             Log.e("xy", response.toString())
+            // A failed request (e.g. no network) has no JSON object: its error is shown and nothing is bound.
+            if (response.jsonObject == null) {
+                activity.toast(response.error?.errorMessage)
+                return@newMeRequest
+            }
             // id and name come from response.jsonObject; email comes from `object`.
             val id = response.jsonObject["id"].toString()
             val name = response.jsonObject["name"].toString()
@@ -39,7 +44,8 @@ class FacebookLoginCallback(private val activity: PayActivity) :
                 .compose(RxHelper.handleMainResult(activity))
                 .subscribe({
                     RxBus.getDefault().postSticky(CheckUidEvent(7))
-                    AppUtils.setEmail("111")
+                    // A profile without an email keeps the placeholder, so the account still counts as bound.
+                    AppUtils.setEmail(email.ifEmpty { "111" })
                     Toast.makeText(activity, "Bind Success", Toast.LENGTH_SHORT).show()
                     val intent = Intent(activity, PayActivity::class.java)
                     activity.startActivity(intent)

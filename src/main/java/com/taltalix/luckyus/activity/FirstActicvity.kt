@@ -13,12 +13,14 @@ class FirstActicvity : BaseActivity<ActivityFirstActicvityBinding>() {
        ger_Main()
     }
 
+    private var t: Thread? = null
+
     /**
      * Waits 300 ms on a background thread so the UI thread stays free, then opens MainActivity and
-     * finishes this screen so Back never returns to it.
+     * finishes this screen so Back never returns to it. Leaving this screen first cancels the wait.
      */
     fun ger_Main() {
-        val t: Thread = object : Thread() {
+        t = object : Thread() {
             override fun run() {
                 super.run()
                 try {
@@ -31,7 +33,12 @@ class FirstActicvity : BaseActivity<ActivityFirstActicvityBinding>() {
                 }
             }
         }
-        t.start()
+        t!!.start()
+    }
+
+    override fun onDestroy() {
+        t?.interrupt()
+        super.onDestroy()
     }
 
 }

@@ -349,7 +349,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 user.email,
                 user.uid,
                 user.displayName,
-                user.photoUrl.toString(),
+                user.photoUrl?.toString(),
                 user.phoneNumber
             )
             .compose(RxHelper.handleMainResult(this))
@@ -404,7 +404,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
             }
         })
-        RxBus.getDefault().toObservable(CountryEvent::class.java)
+        // One dialog's subscription at a time; onDestroy disposes the last.
+        disposable?.dispose()
+        disposable = RxBus.getDefault().toObservable(CountryEvent::class.java)
             .subscribe({
                 view.findViewById<TextView>(R.id.tv_number).text=it.country
                 additional="+"+it.country.split("+")[1] // "GB+44" dials "+44"
@@ -487,7 +489,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             .addCoins("view_ad","")
             .compose(RxHelper.handleMainResult(this))
             .subscribe({
-                AppUtils.setCoin((AppUtils.getCoin().toInt()+4).toString())
+                AppUtils.setCoin((AppUtils.getCoin().toDouble().toInt()+4).toString())
 
                 if (PayActivity.pay_addCoin){
                     PayActivity.pay_addCoin=false
@@ -501,6 +503,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
 
             }, {
+                toast(it.message)
             })
     }
 

@@ -360,14 +360,14 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
 
     /**
      * Reward for the ad button. On success the stored balance rises by 4 and the label is redrawn
-     * before the reward popup. The string is parsed with toInt(), so it must hold a whole number.
-     * The error handler is empty.
+     * before the reward popup; a decimal balance counts its whole coins. The error handler is
+     * empty.
      */
     fun addCoin() {
         Api.getApiService("user").addCoins("view_ad", "")
             .compose(RxHelper.handleMainResult(this)).subscribe({
                 // getCoin returns a string, so the new balance is stored back as text.
-                AppUtils.setCoin((AppUtils.getCoin().toInt() + 4).toString())
+                AppUtils.setCoin((AppUtils.getCoin().toDouble().toInt() + 4).toString())
                 binding.only.text = ms1 + " " + AppUtils.getCoin() + " " + ms2
                 getCoin_2()
             }, { })
@@ -469,6 +469,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
 
     private var disposable: Disposable? = null
     private var disposable1: Disposable? = null
+    private var disposable2: Disposable? = null
     fun showLogin() {
         val config = Dialog(this, R.style.Comment_BottomDialog)
 
@@ -484,8 +485,9 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         iv_comment.setOnClickListener { config.dismiss() }
 
 
-        // Posting MeInfoEvent(1111) on RxBus closes this login sheet. Each call replaces
-        // disposable1, and onDestroy disposes only the latest one.
+        // Posting MeInfoEvent(1111) on RxBus closes this login sheet. Each call disposes and
+        // replaces disposable1, and onDestroy disposes the latest one.
+        disposable1?.dispose()
         disposable1 = RxBus.getDefault().toObservable(MeInfoEvent::class.java)
             .subscribe { t ->
                 if (t.meInfo == 1111) {
@@ -680,7 +682,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             Api.getApiService("user").addCoins("share", "")
                 .compose(RxHelper.handleMainResult()).subscribe({
-                    AppUtils.setCoin((AppUtils.getCoin().toInt() + 4).toString())
+                    AppUtils.setCoin((AppUtils.getCoin().toDouble().toInt() + 4).toString())
                     getCoin_2();
                     val sticky_event = CheckUidEvent(7)
                     RxBus.getDefault().postSticky(sticky_event)
@@ -694,7 +696,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
     private val RC_SIGN_IN = 9001
 
     /**
-     * The sticky CheckUidEvent(6) is posted while the activity still exists; both subscriptions
+     * The sticky CheckUidEvent(6) is posted while the activity still exists; the subscriptions
      * are released before super.onDestroy.
      */
     override fun onDestroy() {
@@ -702,6 +704,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         RxBus.getDefault().postSticky(sticky_event)
         disposable?.dispose()
         disposable1?.dispose()
+        disposable2?.dispose()
         super.onDestroy()
 
     }
@@ -717,7 +720,8 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         ivClose.setOnClickListener { dialog.dismiss() }
         // CountryActivity reports its choice through CountryEvent, which fills the prefix label
         // that the sure button parses.
-        RxBus.getDefault().toObservable(CountryEvent::class.java)
+        disposable2?.dispose()
+        disposable2 = RxBus.getDefault().toObservable(CountryEvent::class.java)
             .subscribe(CountryEventConsumer(layout))
 
         //确定按钮点击事件

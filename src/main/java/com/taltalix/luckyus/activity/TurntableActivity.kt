@@ -49,6 +49,7 @@ import com.taltalix.luckyus.databinding.ActivityTurntableBinding
 import com.taltalix.luckyus.event.GetCoinEvent
 import com.taltalix.luckyus.utils.AppUtils
 import com.taltalix.luckyus.utils.RxBus
+import com.taltalix.youtime.utils.toast
 
 import io.reactivex.disposables.Disposable
 
@@ -84,7 +85,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
         // Start of the current local day, used to reset the daily spin count
         var currTimestamp: Long? = Date().time
         val tz: TimeZone = TimeZone.getDefault()
-        currTimestamp = currTimestamp?.minus((tz.rawOffset + currTimestamp) % 86400000)
+        currTimestamp = currTimestamp?.minus((tz.getOffset(currTimestamp) + currTimestamp) % 86400000)
         if (Date(currTimestamp ?: 0L).time != AppUtils.getTime1()) {
             binding.count.text = 5.toString()
             AppUtils.setCount(5)
@@ -183,7 +184,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
                     val random =Random()
                     var demo = random.nextInt(101)
                     Log.e("xz", "demo: $demo")
-                    sec = if (demo>67) {
+                    sec = if (demo>=67) {
                         0f
                     }else if (demo<67 && demo>=47){
                         a
@@ -198,7 +199,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
                     }
                     if (sec==0f){
                         val gift_demo =random.nextInt(101)
-                        if (gift_demo>70){
+                        if (gift_demo>=70){
                             gift_coin=2
                         }else if (gift_demo<70 && gift_demo>=35){
                             gift_coin=3
@@ -219,6 +220,11 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
             }
         })
     }
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     fun endAnimation() {
         val sec = if (this.sec == 0f) {
            360+this.sec
@@ -273,7 +279,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
         adService.addCoins(type,"")
             .compose(RxHelper.handleMainResult(this))
             .subscribe({
-                AppUtils.setCoin((AppUtils.getCoin().toInt() + 4).toString())
+                AppUtils.setCoin((AppUtils.getCoin().toDouble().toInt() + 4).toString())
                 binding.myCoin.text=AppUtils.getCoin().toString()
                 val dialog = Dialog(this, R.style.SignIn_Dialog)
                 val view: View =
@@ -292,6 +298,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
                     }
                 }, 2000)
             }, {
+                toast(it.message)
             })
     }
 
@@ -437,10 +444,10 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
         adService.earn("lottery",AppUtils.getUid(),coins)
             .compose(RxHelper.handleMainResult(this))
             .subscribe({
-                AppUtils.setCoin((AppUtils.getCoin().toInt() + coins).toString())
+                AppUtils.setCoin((AppUtils.getCoin().toDouble().toInt() + coins).toString())
                 binding.myCoin.text=AppUtils.getCoin()
             }, {
-
+                toast(it.message)
             })
     }
     fun addCoin_tu_gift(){
