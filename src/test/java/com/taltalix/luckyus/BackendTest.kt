@@ -23,6 +23,8 @@ import java.net.URL
 import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneId
+import java.util.Calendar
+import java.util.SimpleTimeZone
 import java.util.TimeZone
 
 /**
@@ -112,11 +114,15 @@ abstract class BackendTest {
     /** The [cls] that [from] started, created and shown. */
     fun <T : Activity> open(from: Activity, cls: Class<T>): T = Robolectric.buildActivity(cls, startedFrom(from, cls)!!).setup().get()
 
-    /** Sets the default time zone (the app's and the backend's) so that the local time now is [hour]:[minute]. */
-    fun localTimeNow(hour: Int, minute: Int) {
+    /**
+     * Sets the default time zone (the app's and the backend's) so that the local time now is [hour]:[minute]; with [dst],
+     * the app's zone is on daylight saving time all year (an hour ahead of its raw offset, which the backend keeps).
+     */
+    fun localTimeNow(hour: Int, minute: Int, dst: Boolean = false) {
         val utcMinutes = System.currentTimeMillis() / 60000 % 1440
-        val offset = Math.floorMod(hour * 60 + minute - utcMinutes + 720, 1440) - 720
+        val offset = Math.floorMod(hour * 60 + minute - utcMinutes + 720, 1440) - 720 - (if (dst) 60 else 0)
         val sign = if (offset < 0) "-" else "+"
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", sign, Math.abs(offset) / 60, Math.abs(offset) % 60)))
+        val zone = TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", sign, Math.abs(offset) / 60, Math.abs(offset) % 60))
+        TimeZone.setDefault(if (dst) SimpleTimeZone(zone.rawOffset, zone.id, Calendar.JANUARY, 1, 0, 0, Calendar.DECEMBER, 31, 0, 86400000, 3600000) else zone)
     }
 }

@@ -76,7 +76,8 @@ class CoinRulesTest : CoinsBase() {
         val history = main.findViewById<RecyclerView>(R.id.rv_my)
         until { looper.idleFor(Duration.ofMillis(50)); history.childCount == 2 }
         assertEquals(listOf("${day.plusDays(1)}", "Invest 10 coins", "Fail", "$day", "Invest 10 coins", "Success"), texts(history))
-        assertEquals("18.0", main.findViewById<TextView>(R.id.balance).text.toString())
+        // The tab shows the cached whole coins ("18") until its own refresh brings the server's balance.
+        until { main.findViewById<TextView>(R.id.balance).text.toString() == "18.0" }
         assertEquals(listOf("2", "1", "20"), listOf(R.id.part_day, R.id.succ_day, R.id.invest_day).map { main.findViewById<TextView>(it).text.toString() })
     }
 }

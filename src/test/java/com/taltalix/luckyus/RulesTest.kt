@@ -48,5 +48,10 @@ class RulesTest : SeededTest() {
             PublicInfoConsumer(home).accept(PublicInfo(true, checkTime, 0))
             until { shown(b.challenge, b.checkintoday, b.checkdown).singleOrNull()?.text?.matches(Regex(expected)) == true }
         }
+        // On daylight saving time too, the window begins at local 06:00.
+        home.disposable1?.dispose()
+        localTimeNow(5, 30, dst = true)
+        PublicInfoConsumer(home).accept(PublicInfo(true, "today", 0))
+        until { b.checkdown.text.matches(Regex("Check in  00:(2\\d|30):\\d\\d")) }
     }
 }

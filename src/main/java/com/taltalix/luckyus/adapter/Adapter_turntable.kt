@@ -47,8 +47,8 @@ class Adapter_turntable(context: Context, array: ArrayList<AdApp>) :
     override fun onBindViewHolder(holder: MyHolder_tu, position: Int) {
         // Start of the current local day, appended to the icon URL so it is refreshed once a day
         val millis0 = Date().time
-        val offset: Long = TimeZone.getDefault().rawOffset.toLong()
-        // rawOffset leaves out daylight saving. For example, at UTC+8 (offset 28,800,000 ms) and
+        val offset: Long = TimeZone.getDefault().getOffset(millis0).toLong()
+        // The offset includes daylight saving. For example, at UTC+8 (offset 28,800,000 ms) and
         // 10:00 local time, the remainder is 36,000,000 ms, so subtracting it gives local
         // midnight.
         val newTime = millis0 - (millis0 + offset) %  (1000 * 3600 * 24)

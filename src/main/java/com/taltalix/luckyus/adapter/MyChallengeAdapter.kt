@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.taltalix.luckyus.R
@@ -37,7 +38,8 @@ class MyChallengeAdapter(
         holder.time_my.text = data[position]
         holder.invest_my.text = "Invest " + invest[position] + " coins"
         // Status codes: "0" means Waiting, "1" means Success (tinted), and any other value means
-        // Fail.
+        // Fail. A recycled row first gets back the layout's colour.
+        holder.type.setTextColor(ContextCompat.getColor(context!!, R.color.text))
         if (type[position].equals("0")){
             holder.type.text = "Waiting"
         }else if (type[position].equals("1")){

@@ -43,8 +43,9 @@ class FilesUtils {
          *  保存文件到指定路径
          *  @param bitmap 需要保存的图片
          *  @param fileName 需要保存的文件名字
+         *  @return the file, or null when it could not be written
          */
-        fun saveBitmapFile(context: Context, bitmap: Bitmap, fileName: String?): File {
+        fun saveBitmapFile(context: Context, bitmap: Bitmap, fileName: String?): File? {
             // A null fileName makes File throw, and an existing file with the same name is
             // overwritten.
             val file = File(
@@ -59,7 +60,7 @@ class FilesUtils {
                 bos.close()
             } catch (e: IOException) {
                 e.printStackTrace()
-
+                return null
             }
             return file
         }

@@ -116,7 +116,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             resources.getString(resources.getIdentifier("Checkin", "string", context!!.packageName))
         binding.invite.setOnClickListener {
 
-            showShareDialog(" https://play.google.com/store/apps/details?id=com.luckyus.luckyus")
+            showShareDialog("https://play.google.com/store/apps/details?id=com.luckyus.luckyus")
         }
 
 
@@ -197,7 +197,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     requireContext(),
                     LinearLayoutManager.HORIZONTAL, false
                 );
-            it.addItemDecoration(
+            // Each reload reuses the list, which keeps the divider that the first one added.
+            if (it.itemDecorationCount == 0) it.addItemDecoration(
                 DividerItemDecoration(
                     requireContext(),
                    LinearLayoutManager.HORIZONTAL
@@ -417,14 +418,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
 
     fun getTime() {
-        // Any earlier subscription held in disposable1 is disposed first, so at most one is held
-        // at a time.
+        // Any earlier subscription held in disposable1 (a pending request or a countdown) is
+        // disposed first, so at most one is held at a time.
         if (disposable1!=null){
             Log.e("xz","1111111")
             disposable1!!.dispose()
             disposable1=null
         }
-            Api.getApiService("").checkActivity(AppUtils.getUid())
+            disposable1 = Api.getApiService("").checkActivity(AppUtils.getUid())
                 .compose(RxHelper.handleMainResult(this)).subscribe(PublicInfoConsumer(this), ErrorLogConsumer)
 
     }
@@ -489,9 +490,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             Api.getApiService("user").addCoins("share", "").compose(RxHelper.handleMainResult())
                 .subscribe(
                     Consumer {
-                        // The stored coin value must parse as an Int. For example, "10" is saved
+                        // A decimal stored value counts its whole coins. For example, "10" is saved
                         // back as "14".
-                        AppUtils.setCoin((AppUtils.getCoin().toInt() + 4).toString())
+                        AppUtils.setCoin((AppUtils.getCoin().toDouble().toInt() + 4).toString())
                         getCoin()
                         val e = CheckUidEvent(7)
                         // Sticky, so a subscriber that registers after this post still receives

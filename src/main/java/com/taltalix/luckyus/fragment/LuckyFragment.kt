@@ -1,6 +1,7 @@
 package com.taltalix.luckyus.fragment
 
 import android.view.LayoutInflater
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -143,15 +144,15 @@ class LuckyFragment : BaseFragment<FragmentLuckyBinding>() {
                     )
                 )
             }, Consumer<Throwable> {
+                Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
             })
 
     }
 
     override fun onResume() {
         super.onResume()
-        // Both this line and event uid 2 write rewardMy, and whichever runs last decides what it
-        // shows.
-        binding.rewardMy.setText(AppUtils.getCoins())
+        // Both this line and event uid 2 write rewardMy with the stored reward.
+        binding.rewardMy.setText("+" + AppUtils.getReward())
     }
 
     override fun onDestroy() {

@@ -57,6 +57,8 @@ import java.util.TimerTask
 class MyFragment : BaseFragment<FragmentMyBinding>() {
     private var disposable: Disposable? = null
     private var disposable1: Disposable? = null
+    private var disposable2: Disposable? = null
+    private var disposable3: Disposable? = null
     var gender: Int = 0
     var flag: Boolean = false
     var data: ArrayList<String> = ArrayList()
@@ -70,7 +72,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
     }
 
     override fun init() {
-        RxBus.getDefault().toObservable(msg::class.java)
+        disposable2=RxBus.getDefault().toObservable(msg::class.java)
             .subscribe {
                 getMyInfo()
             }
@@ -93,7 +95,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 if(it.coin==2){
                     // Only coin code 2 refreshes the label. The stored balance is a string and is
                     // shown as a whole number.
-                    binding.balance.text=AppUtils.getCoin().toInt().toString()
+                    binding.balance.text=AppUtils.getCoin().toDouble().toInt().toString()
                 }
             }
         // An empty uid means no account yet, so a fast login runs first. Otherwise the sticky code
@@ -134,7 +136,8 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         root.findViewById<ImageView>(R.id.iv_com).setOnClickListener {
             dialog.dismiss()
         }
-        disposable=RxBus.getDefault().toObservable(MeInfoEvent::class.java).subscribe {
+        disposable3?.dispose()
+        disposable3=RxBus.getDefault().toObservable(MeInfoEvent::class.java).subscribe {
             // A MeInfoEvent reporting 500 closes the login dialog.
             if (it!!.getMeInfo() == 500) {
                 dialog.dismiss()
@@ -327,6 +330,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         timer.schedule(object :TimerTask(){
             override fun run() {
                 dialog.dismiss()
+                timer.cancel()
             }
         },3000)
     }
@@ -338,10 +342,11 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 // Four coins are added locally instead of refetching. The stored balance is a
                 // numeric string, e.g. "10" becomes "14". A non-numeric value throws
                 // NumberFormatException.
-                binding.balance.text = (AppUtils.getCoin().toInt()+4).toString()
-                AppUtils.setCoin((AppUtils.getCoin().toInt()+4).toString())
+                binding.balance.text = (AppUtils.getCoin().toDouble().toInt()+4).toString()
+                AppUtils.setCoin((AppUtils.getCoin().toDouble().toInt()+4).toString())
                 getCoin()
             }, {
+                Toast.makeText(getContext(), it.message, Toast.LENGTH_SHORT).show()
             })
     }
 
@@ -444,5 +449,14 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         // The cached balance shows at once, then the server copy replaces it.
         binding.balance.text=AppUtils.getCoin()
         getMyInfo()
+    }
+
+    // The bus subscriptions that init and showLogin make end with the view that they update.
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable1?.dispose()
+        disposable2?.dispose()
+        disposable3?.dispose()
+        super.onDestroyView()
     }
  }

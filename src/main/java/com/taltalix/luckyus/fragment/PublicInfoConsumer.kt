@@ -35,11 +35,11 @@ class PublicInfoConsumer(private val fragment: HomeFragment) : Consumer<PublicIn
             // Before 08:00 the window is today's 06:00–07:00; from 08:00 on it is tomorrow's.
             if (TimeUtile.isCurrentInTimeScope(0, 0, 8, 0)) {
                 val currentTime = Date().time
-                // Local midnight in epoch ms, and rawOffset ignores daylight saving. With UTC+8
-                // (rawOffset 28,800,000) at 03:00 local, the remainder is 10,800,000 ms, which is
+                // Local midnight in epoch ms; the offset now includes daylight saving. With UTC+8
+                // (offset 28,800,000) at 03:00 local, the remainder is 10,800,000 ms, which is
                 // subtracted.
                 val zeroTime =
-                    currentTime - (currentTime + TimeZone.getDefault().rawOffset) % (1000 * 3600 * 24)
+                    currentTime - (currentTime + TimeZone.getDefault().getOffset(currentTime)) % (1000 * 3600 * 24)
                 AppUtils.setBegin(zeroTime + 1000 * 3600 * 6)
                 AppUtils.setEnd(zeroTime + 1000 * 3600 * 7)
                 Log.e("zzz", "currentTime$currentTime")
@@ -48,7 +48,7 @@ class PublicInfoConsumer(private val fragment: HomeFragment) : Consumer<PublicIn
                 val currentTime = Date().time
                 // The same midnight plus 86,400,000 ms, that is, tomorrow's.
                 val zeroTime =
-                    currentTime - (currentTime + TimeZone.getDefault().rawOffset) % (1000 * 3600 * 24) + 1000 * 3600 * 24
+                    currentTime - (currentTime + TimeZone.getDefault().getOffset(currentTime)) % (1000 * 3600 * 24) + 1000 * 3600 * 24
                 AppUtils.setBegin(zeroTime + 1000 * 3600 * 6)
                 AppUtils.setEnd(zeroTime + 1000 * 3600 * 7)
             }
@@ -136,15 +136,15 @@ class PublicInfoConsumer(private val fragment: HomeFragment) : Consumer<PublicIn
                                     Log.e("checkdowntmm", fragment.tmm)
                                     Log.e("checkdowntHH", fragment.thh)
                                     // A negative field formats like "0-5"; keeping the part after
-                                    // "-" gives "5".
+                                    // "-" gives "5", and a field without "-" stays as it is.
                                     if (fragment.thh.toString().contains("-")
                                         || fragment.tmm.toString().contains("-")
                                         || fragment.tss.toString().contains("-")
                                     ) {
                                         if (fragment.thh.toString().contains("-"))
                                             fragment.thh = fragment.thh.split("-")[1]
-                                        fragment.tmm = fragment.tmm.split("-")[1]
-                                        fragment.tss = fragment.tss.split("-")[1]
+                                        fragment.tmm = fragment.tmm.substringAfter("-")
+                                        fragment.tss = fragment.tss.substringAfter("-")
                                         Log.e("checkdownNo---tmm", fragment.tmm)
                                     }
                                     fragment.binding.checkdown.text = fragment.str + "  " + fragment.thh + ":" + fragment.tmm + ":" + fragment.tss
@@ -196,8 +196,8 @@ class PublicInfoConsumer(private val fragment: HomeFragment) : Consumer<PublicIn
                                     ) {
                                         if (fragment.thh.toString().contains("-"))
                                             fragment.thh = fragment.thh.split("-")[1]
-                                        fragment.tmm = fragment.tmm.split("-")[1]
-                                        fragment.tss = fragment.tss.split("-")[1]
+                                        fragment.tmm = fragment.tmm.substringAfter("-")
+                                        fragment.tss = fragment.tss.substringAfter("-")
                                         Log.e("checkdownNo---tmm", fragment.tmm)
                                     }
                                     fragment.binding.checkdown.text = fragment.str + "  " + fragment.thh + ":" + fragment.tmm + ":" + fragment.tss
@@ -223,8 +223,8 @@ class PublicInfoConsumer(private val fragment: HomeFragment) : Consumer<PublicIn
                                     ) {
                                         if (fragment.thh.toString().contains("-"))
                                             fragment.thh = fragment.thh.split("-")[1]
-                                        fragment.tmm = fragment.tmm.split("-")[1]
-                                        fragment.tss = fragment.tss.split("-")[1]
+                                        fragment.tmm = fragment.tmm.substringAfter("-")
+                                        fragment.tss = fragment.tss.substringAfter("-")
                                         Log.e("checkdownNo---tmm", fragment.tmm)
                                     }
                                     fragment.binding.checkdown.text = fragment.str + "  " + fragment.thh + ":" + fragment.tmm + ":" + fragment.tss

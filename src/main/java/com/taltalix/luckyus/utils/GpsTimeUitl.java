@@ -149,6 +149,9 @@ public class GpsTimeUitl {
         // permission.
         if (locationManager != null) {
             locationManager.removeUpdates(locationListener);
+            if (statusListener != null) {
+                locationManager.removeGpsStatusListener(statusListener);
+            }
         }
     }
 
