@@ -182,6 +182,7 @@ class CoinsTest : CoinsBase() {
         assertEquals(4, balance(uid))
         AppUtils.setCoin("4.0") // a decimal stored balance counts its whole coins
         share(pay, pay.binding.sharFriend, R.id.tv_fb)
+        until { "+4 coins" in shown() }
         until { AppUtils.getCoin() == "8" }
         assertEquals(8, balance(uid))
 

@@ -35,7 +35,7 @@ class PublicInfoConsumer(private val fragment: HomeFragment) : Consumer<PublicIn
             // Before 08:00 the window is today's 06:00–07:00; from 08:00 on it is tomorrow's.
             if (TimeUtile.isCurrentInTimeScope(0, 0, 8, 0)) {
                 val currentTime = Date().time
-                // Local midnight in epoch ms; the offset now includes daylight saving. With UTC+8
+                // Local midnight in epoch ms; the offset at this moment includes daylight saving. With UTC+8
                 // (offset 28,800,000) at 03:00 local, the remainder is 10,800,000 ms, which is
                 // subtracted.
                 val zeroTime =
