@@ -125,8 +125,11 @@ class ProfileTest : BackendTest() {
         assertTrue(startedFrom(main, Edit_Activity::class.java) != null)
     }
 
-    /** Runs the Facebook login that [from] started with [login]; the Facebook app gives [answer], by default that it is offline. Returns its result. */
-    private fun facebookAnswers(from: Activity, login: Intent, answer: Intent = Intent().putExtra("error", "No internet connection")): ShadowActivity {
+    /** The Facebook app's answer when it is offline. */
+    private val offline get() = Intent().putExtra("error", "No internet connection")
+
+    /** Runs the Facebook login that [from] started with [login]; the Facebook app gives [answer]. Returns its result. */
+    private fun facebookAnswers(from: Activity, login: Intent, answer: Intent): ShadowActivity {
         val fb = Robolectric.buildActivity(FacebookActivity::class.java, login).create()
         shadowOf(fb.get()).setCallingActivity(from.componentName) // started for a result, as by the real activity
         fb.start().resume()
@@ -146,16 +149,22 @@ class ProfileTest : BackendTest() {
         assertEquals("AE+971", phone.findViewById<TextView>(R.id.tv_number).text.toString())
     }
 
-    @Test
-    fun facebookLoginErrorFallsBackToThePhoneDialogWhichBindsAValidNumber() {
+    /** Opens PayActivity from the main screen and runs its login sheet's Facebook login, which the Facebook app answers with [answer]. */
+    private fun facebookLoginOnPay(answer: Intent): PayActivity {
         val main = startMain()
         main.findViewById<View>(R.id.challenge).performClick()
         val pay = open(main, PayActivity::class.java)
         pay.showLogin()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.facebook).performClick()
         val login = shadowOf(pay).nextStartedActivityForResult
-        val fb = facebookAnswers(pay, login.intent)
+        val fb = facebookAnswers(pay, login.intent, answer)
         shadowOf(pay).receiveResult(login.intent, fb.resultCode, fb.resultIntent)
+        return pay
+    }
+
+    @Test
+    fun facebookLoginErrorFallsBackToThePhoneDialogWhichBindsAValidNumber() {
+        val pay = facebookLoginOnPay(offline)
         assertEquals("facebook login request failed, please try mobile phone login.", ShadowToast.getTextOfLatestToast())
 
         val phone = ShadowDialog.getLatestDialog()
@@ -173,17 +182,10 @@ class ProfileTest : BackendTest() {
 
     @Test
     fun facebookLoginWhoseProfileRequestFailsShowsTheErrorAndBindsNothing() {
-        val main = startMain()
-        main.findViewById<View>(R.id.challenge).performClick()
-        val pay = open(main, PayActivity::class.java)
-        pay.showLogin()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.facebook).performClick()
-        val login = shadowOf(pay).nextStartedActivityForResult
         // The Facebook app signs the user in; the profile request that follows cannot reach Facebook here.
         val signed = "sig." + Base64.getEncoder().encodeToString("""{"user_id":"42"}""".toByteArray())
-        val fb = facebookAnswers(pay, login.intent, Intent().putExtra("access_token", "token").putExtra("expires_in", "3600")
+        facebookLoginOnPay(Intent().putExtra("access_token", "token").putExtra("expires_in", "3600")
             .putExtra("signed_request", signed).putExtra("granted_scopes", "public_profile,email"))
-        shadowOf(pay).receiveResult(login.intent, fb.resultCode, fb.resultIntent)
         until { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(ShadowToast.getTextOfLatestToast() != "Bind Success" && AppUtils.getEmail() == "")
         LoginManager.getInstance().logOut() // the SDK keeps the token in static state, which the next test would find
@@ -198,7 +200,7 @@ class ProfileTest : BackendTest() {
         sheet.findViewById<View>(R.id.facebook).performClick()
         // The fragment's login and the hidden LoginButton's both start; the LoginButton's (64206) reaches the callbackManager.
         val login = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.requestCode == 64206 }
-        val fb = facebookAnswers(main, login.intent)
+        val fb = facebookAnswers(main, login.intent, offline)
         shadowOf(main).callOnActivityResult(64206, fb.resultCode, fb.resultIntent)
         idle()
         val phone = ShadowDialog.getLatestDialog()
