@@ -93,11 +93,12 @@ class ProfileHomeRankTest : SeededTest() {
     @Test
     fun homeCountsDownToTomorrowsCheckInForAUserWhoJoined() {
         localTimeNow(10, 0)
+        settledYesterday(mapOf(user("device-2") to 10), emptyMap())
         join(user(coins = 10), 10)
         val b = home(startMain()).binding
         until { b.checkdown.text.matches(Regex("Check in {2}19:5\\d:\\d\\d")) }
         assertEquals(listOf(b.checkdown, b.invite), shown(b.challenge, b.checkintoday, b.checkdown, b.invite))
-        assertEquals(listOf("1", "10"), listOf(b.join.text.toString(), b.total.text.toString()))
+        eventually(listOf("1", "10")) { listOf(b.join.text.toString(), b.total.text.toString()) }
     }
 
     @Test
