@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 class AppStart : SeededTest() {
     @Test
     fun start() {
-        settledYesterday(mapOf(user("device-2") to 10), emptyMap())
+        anotherUserCheckedInYesterday()
         val first = Robolectric.buildActivity(FirstActicvity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(first).nextStartedActivity }).setup().get()
         // Waits for Home's grow/activity/check reply (PublicInfoConsumer stores its check_time): it sets the button the user sees.

@@ -29,6 +29,12 @@ abstract class SeededTest : BackendTest() {
         serverNow()
     }
 
+    /**
+     * Another user checked in on yesterday's challenge. Home's rank reply then carries a sign_time, so it cannot
+     * switch Home to the check-in button (as sign_time 0 does) after the check reply has set the button.
+     */
+    fun anotherUserCheckedInYesterday() = settledYesterday(mapOf(user("device-2") to 10), emptyMap())
+
     fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
 
     /** Waits until [actual] gives [expected], else fails showing what it gives. */
@@ -93,7 +99,7 @@ class ProfileHomeRankTest : SeededTest() {
     @Test
     fun homeCountsDownToTomorrowsCheckInForAUserWhoJoined() {
         localTimeNow(10, 0)
-        settledYesterday(mapOf(user("device-2") to 10), emptyMap())
+        anotherUserCheckedInYesterday()
         join(user(coins = 10), 10)
         val b = home(startMain()).binding
         until { b.checkdown.text.matches(Regex("Check in {2}19:5\\d:\\d\\d")) }

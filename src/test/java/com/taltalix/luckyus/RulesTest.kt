@@ -38,8 +38,7 @@ class RulesTest : SeededTest() {
             localTimeNow(h, m)
             assertEquals("$h:$m", inScope, TimeUtile.isCurrentInTimeScope(0, 0, 8, 0))
         }
-        // Another user's check-in of yesterday keeps Home's rank reply (sign_time 0 shows check-in) from racing the check reply.
-        settledYesterday(mapOf(user("device-2") to 10), emptyMap())
+        anotherUserCheckedInYesterday()
         val home = home(startMain())
         val b = home.binding
         until { b.challenge.isShown }
