@@ -46,11 +46,8 @@ public interface ApiService {
     @POST("grow/activity/check")
     Observable<Wrapper<PublicInfo>> checkActivity(@Query("uid") String uid);
 
-    /**
-     * The first argument is sent as oper, the second as uid and the third as coin.
-     */
     @POST("coin/coin/earn")
-    Observable<Wrapper<String>> earn(@Query("oper") String unityn,@Query("uid") String unityn1,@Query("coin") int coins);
+    Observable<Wrapper<String>> earn(@Query("oper") String oper,@Query("uid") String uid,@Query("coin") int coins);
 
     @GET("ad/ad/apps")
     Observable<Wrapper<ArrayList<AdApp>>> getAdApp();
@@ -88,7 +85,7 @@ public interface ApiService {
      * Same path and query as rank. Only the element type the response is decoded into differs.
      */
     @POST("grow/rank/get")
-    Observable<Wrapper<ArrayList<superRankInfo>>> Fkrank(@Query("type") String type);
+    Observable<Wrapper<ArrayList<superRankInfo>>> superRank(@Query("type") String type);
 
 
     @POST("grow/activity/sign_in")

@@ -55,7 +55,7 @@ class EarlyFragment: BaseFragment<FragmentEarlyBinding>(){
                     }
                 }
             }
-        Api.getApiService("").Fkrank("super")
+        Api.getApiService("").superRank("super")
             .compose(RxHelper.handleMainResult(this))
             .subscribe( {it: ArrayList<superRankInfo> ->
                 if (avatar.size !=0){
