@@ -4,11 +4,11 @@ import android.app.Dialog
 
 import java.util.TimerTask
 
-class GetCoinTask(private val mCameraDialog: Dialog) : TimerTask() {
+class GetCoinTask(private val dialog: Dialog) : TimerTask() {
     /**
      * Runs on the Timer's own thread when the schedule fires, then dismisses the dialog.
      */
     override fun run() {
-        mCameraDialog.dismiss()
+        dialog.dismiss()
     }
 }

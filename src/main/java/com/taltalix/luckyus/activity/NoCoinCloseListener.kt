@@ -3,8 +3,8 @@ package com.taltalix.luckyus.activity
 import android.app.Dialog
 import android.view.View
 
-class NoCoinCloseListener(private val mCameraDialog: Dialog) : View.OnClickListener {
+class NoCoinCloseListener(private val dialog: Dialog) : View.OnClickListener {
     override fun onClick(v: View?) {
-        mCameraDialog.dismiss()
+        dialog.dismiss()
     }
 }
