@@ -123,7 +123,7 @@ class EarlyFragment: BaseFragment<FragmentEarlyBinding>(){
         super.onResume()
         // This runs on every resume, so the label is refreshed whenever the fragment returns to
         // view.
-        binding.timeEarly.text=AppUtils.getRum().toString()
+        binding.timeEarly.text=AppUtils.getRevenue().toString()
     }
 
     override fun onDestroy() {

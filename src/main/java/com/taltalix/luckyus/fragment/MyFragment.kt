@@ -219,7 +219,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 binding.investDay.text = it.invest.toString()
 
                 AppUtils.setCoins(it.lucky_rank)
-                AppUtils.setRum(it.revenue)
+                AppUtils.setRevenue(it.revenue)
                 Log.e("fkkkkkkkkkkkkk",AppUtils.getCoins())
                 // The response must carry a challenge list; a null list throws here. An empty list
                 // shows the no-data views instead.

@@ -15,11 +15,11 @@ public class AppUtils {
     Context context;
     public static SharedPreferences preferences;
     /**
-     * coins, rum and checkTime live only in memory and are lost when the process ends; nothing
+     * coins, revenue and checkTime live only in memory and are lost when the process ends; nothing
      * writes them to preferences.
      */
     private static String coins;
-    private static double rum;
+    private static double revenue;
     public static String checkTime;
 
     public AppUtils(Context context) {
@@ -37,12 +37,12 @@ public class AppUtils {
         AppUtils.coins = coins;
     }
 
-    public static double getRum() {
-        return rum;
+    public static double getRevenue() {
+        return revenue;
     }
 
-    public static void setRum(double rum) {
-        AppUtils.rum = rum;
+    public static void setRevenue(double revenue) {
+        AppUtils.revenue = revenue;
     }
 
     public static String getCheckTime() {
