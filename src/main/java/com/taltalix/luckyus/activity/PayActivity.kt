@@ -69,11 +69,6 @@ import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 
-/**
- * Each onClick handler declares a local `coin` for the balance that hides the field `coin` holding
- * the chosen tier; the suppression keeps that from warning.
- */
-@Suppress("NAME_SHADOWING")
 class PayActivity : BaseActivity<ActivityPayBinding>() {
     override fun initBinding(inflater: LayoutInflater): ActivityPayBinding {
         return ActivityPayBinding.inflate(inflater)
@@ -169,9 +164,9 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         background4.setStroke(5, Color.parseColor("#111111"))
         findViewById<TextView>(R.id.num_100).setTextColor(Color.parseColor("#001111"))
         findViewById<TextView>(R.id.tv_100).setTextColor(Color.parseColor("#001111"))
-        var coin = AppUtils.getCoin().toDouble().toInt()
-        Log.e("AppUtilsCoin1", coin.toString())
-        if (coin < 10) {
+        var balance = AppUtils.getCoin().toDouble().toInt()
+        Log.e("AppUtilsCoin1", balance.toString())
+        if (balance < 10) {
             noCoin()
             Toast.makeText(this@PayActivity, donthave, Toast.LENGTH_SHORT).show();
             return
@@ -209,9 +204,9 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         findViewById<TextView>(R.id.tv_100).setTextColor(Color.parseColor("#001111"))
 
 
-        var coin = AppUtils.getCoin().toDouble().toInt()
-        Log.e("AppUtilsCoin1", coin.toString())
-        if (coin < 20) {
+        var balance = AppUtils.getCoin().toDouble().toInt()
+        Log.e("AppUtilsCoin1", balance.toString())
+        if (balance < 20) {
             noCoin()
             Toast.makeText(this@PayActivity, donthave, Toast.LENGTH_SHORT).show();
             return
@@ -248,9 +243,9 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         background4.setStroke(5, Color.parseColor("#111111"))
         findViewById<TextView>(R.id.num_100).setTextColor(Color.parseColor("#001111"))
         findViewById<TextView>(R.id.tv_100).setTextColor(Color.parseColor("#001111"))
-        var coin = AppUtils.getCoin().toDouble().toInt()
-        Log.e("AppUtilsCoin1", coin.toString())
-        if (coin < 50) {
+        var balance = AppUtils.getCoin().toDouble().toInt()
+        Log.e("AppUtilsCoin1", balance.toString())
+        if (balance < 50) {
             noCoin()
             Toast.makeText(this@PayActivity, donthave, Toast.LENGTH_SHORT).show();
             return
@@ -286,9 +281,9 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         background1.setStroke(5, Color.parseColor("#111111"))
         findViewById<TextView>(R.id.num_10).setTextColor(Color.parseColor("#001111"))
         findViewById<TextView>(R.id.tv_10).setTextColor(Color.parseColor("#001111"))
-        var coin = AppUtils.getCoin().toDouble().toInt()
-        Log.e("AppUtilsCoin1", coin.toString())
-        if (coin < 100) {
+        var balance = AppUtils.getCoin().toDouble().toInt()
+        Log.e("AppUtilsCoin1", balance.toString())
+        if (balance < 100) {
             noCoin()
             Toast.makeText(this@PayActivity, donthave, Toast.LENGTH_SHORT).show();
             return
@@ -932,8 +927,8 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
             noCoin.dismiss()
         }
 
-        var coinz = noCoinView.findViewById<TextView>(R.id.your_coin)
-        coinz.setText("Your Coins: " + AppUtils.getCoin())
+        var yourCoin = noCoinView.findViewById<TextView>(R.id.your_coin)
+        yourCoin.setText("Your Coins: " + AppUtils.getCoin())
         noCoin.setContentView(noCoinView)
         val noCoinWindow = noCoin.getWindow()
         noCoinWindow!!.setGravity(Gravity.CENTER)
