@@ -67,8 +67,8 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
     var mStartAnimation: Animation? = null
     var mEndAnimation: Animation? = null
     var isRunning = true
-    var a = 60f
-    var sec = 4*a
+    var sectorAngle = 60f
+    var sec = 4*sectorAngle
     var gift_coin  : Int = 1
     var flag = false
     private var callbackManager: CallbackManager? = null
@@ -119,8 +119,8 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
             .subscribe({
                 val adApps = ArrayList<AdApp>()
                 for (i in it.indices) {
-                    val mem = it[i].title!!.lowercase(Locale.getDefault()).substring(0, 4)
-                    if (mem != "luck") {
+                    val prefix = it[i].title!!.lowercase(Locale.getDefault()).substring(0, 4)
+                    if (prefix != "luck") {
                         adApps.add(it[i])
                     }
                 }
@@ -182,26 +182,26 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
                     AppUtils.setCount(AppUtils.getCount()-1)
                     binding.count.text = AppUtils.getCount().toString()
                     val random =Random()
-                    var demo = random.nextInt(101)
-                    Log.e("xz", "demo: $demo")
-                    sec = if (demo>=67) {
+                    var roll = random.nextInt(101)
+                    Log.e("xz", "roll: $roll")
+                    sec = if (roll>=67) {
                         0f
-                    }else if (demo<67 && demo>=47){
-                        a
-                    }else if (demo<47 && demo>=42){
-                        2*a
-                    } else if (demo<42 && demo>=29){
-                        3*a
-                    }else if (demo<29 && demo>=12){
-                        4*a
+                    }else if (roll<67 && roll>=47){
+                        sectorAngle
+                    }else if (roll<47 && roll>=42){
+                        2*sectorAngle
+                    } else if (roll<42 && roll>=29){
+                        3*sectorAngle
+                    }else if (roll<29 && roll>=12){
+                        4*sectorAngle
                     }else{
-                        5*a
+                        5*sectorAngle
                     }
                     if (sec==0f){
-                        val gift_demo =random.nextInt(101)
-                        if (gift_demo>=70){
+                        val giftRoll =random.nextInt(101)
+                        if (giftRoll>=70){
                             gift_coin=2
-                        }else if (gift_demo<70 && gift_demo>=35){
+                        }else if (giftRoll<70 && giftRoll>=35){
                             gift_coin=3
                         }else{
                             gift_coin=4
@@ -248,12 +248,12 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
                 val sec = this@TurntableActivity.sec
                 if (sec == 0f) {
                     addCoin_tu_gift()
-                } else if (sec != a) {
-                    if (sec == 2*a){
+                } else if (sec != sectorAngle) {
+                    if (sec == 2*sectorAngle){
                         addCoin_tu(4,true)
-                    }else if (sec== 3*a){
+                    }else if (sec== 3*sectorAngle){
                         addCoin_tu(3,true)
-                    }else if (sec==4*a ){
+                    }else if (sec==4*sectorAngle ){
                         addCoin_tu(1,true)
                     }else{
                         addCoin_tu(2,true)
@@ -285,7 +285,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
                 val view: View =
                     LayoutInflater.from(this).inflate(R.layout.dialog_getcoin, null)
                 dialog.setContentView(view)
-                val dialogWindow: Window = dialog.getWindow() as Window
+                val dialogWindow: Window = dialog.window!!
                 dialogWindow.setGravity(Gravity.CENTER)
                 val lp: WindowManager.LayoutParams = dialogWindow.getAttributes()
                 lp.width = resources.displayMetrics.widthPixels
@@ -310,17 +310,17 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
         val dialog = Dialog(this,  R.style.Comment_BottomDialog)
         val view: View = LayoutInflater.from(this).inflate(R.layout.share_dialog,null)
 
-        view.findViewById<LinearLayout>(R.id.iv_comment).setOnClickListener{ view -> dialog?.dismiss() }
+        view.findViewById<LinearLayout>(R.id.iv_comment).setOnClickListener{ dialog.dismiss() }
         view.findViewById<LinearLayout>(R.id.tv_what_app).setOnClickListener {
             doShare("com.whatsapp",shareInfo.content)
-            dialog?.dismiss()
+            dialog.dismiss()
         }
         view.findViewById<LinearLayout>(R.id.fb_messenger).setOnClickListener {
             val builder: ShareLinkContent.Builder = ShareLinkContent.Builder()
                 .setContentUrl(Uri.parse(shareInfo.link))
             messageDialog.registerCallback(callbackManager, shareCallback)
             messageDialog.show(builder.build())
-            dialog?.dismiss()
+            dialog.dismiss()
         }
         view.findViewById<LinearLayout>(R.id.tv_fb).setOnClickListener {
             val content = ShareLinkContent.Builder()
@@ -329,7 +329,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
                 .build()
             fbShareDialog?.registerCallback(callbackManager, shareCallback)
             fbShareDialog?.show(content)
-            dialog?.dismiss()
+            dialog.dismiss()
         }
 
         view.findViewById<TextView>(R.id.tv_more_share).setOnClickListener {
@@ -337,7 +337,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareInfo.content)
             shareIntent.type = "text/plain"
             startActivityForResult(Intent.createChooser(shareIntent, "share"),1001)
-            dialog?.dismiss()
+            dialog.dismiss()
         }
 
         view.findViewById<TextView>(R.id.tv_copy_link).setOnClickListener {
@@ -345,7 +345,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
             val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clipData = ClipData.newPlainText("Label", shareInfo.content)
             cmb.setPrimaryClip(clipData)
-            dialog?.dismiss()
+            dialog.dismiss()
         }
 
         view.findViewById<TextView>(R.id.tv_more_share).setOnClickListener {
@@ -353,7 +353,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareInfo.content)
             shareIntent.type = "text/plain"
             startActivityForResult(Intent.createChooser(shareIntent, "share"),1001)
-            dialog?.dismiss()
+            dialog.dismiss()
         }
         dialog.setContentView(view)
         val dialogWindow = dialog.window
@@ -433,7 +433,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
 
         }
         dialog.setContentView(view)
-        val dialogWindow: Window = dialog.getWindow() as Window
+        val dialogWindow: Window = dialog.window!!
         dialogWindow.setGravity(Gravity.CENTER)
         val lp: WindowManager.LayoutParams = dialogWindow.getAttributes()
         lp.width = resources.displayMetrics.widthPixels
@@ -454,12 +454,11 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
         val dialog = Dialog(this, R.style.SignIn_Dialog)
         val view: View = LayoutInflater.from(this).inflate(R.layout.pop_getcoin_2, null)
         val close = view.findViewById<TextView>(R.id.close)
-        close.setOnClickListener { view -> dialog?.dismiss() }
+        close.setOnClickListener { dialog.dismiss() }
         val open =view.findViewById<ImageView>(R.id.open)
 
         open.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                var demo = Random().nextInt(101)
                 if (MainActivity.rewardedAd.isLoaded) {
 
                     val adCallback = object : RewardedAdCallback() {
@@ -495,7 +494,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
             }
         })
         dialog.setContentView(view)
-        val dialogWindow: Window = dialog.getWindow() as Window
+        val dialogWindow: Window = dialog.window!!
         dialogWindow.setGravity(Gravity.CENTER)
         val lp: WindowManager.LayoutParams = dialogWindow.getAttributes()
         lp.width = resources.displayMetrics.widthPixels
@@ -507,7 +506,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
         val dialog = Dialog(this, R.style.SignIn_Dialog)
         val view: View =  LayoutInflater.from(this).inflate(R.layout.pop_getcount, null)
         val close = view.findViewById<LinearLayout>(R.id.close_count)
-        close.setOnClickListener { view -> dialog?.dismiss() }
+        close.setOnClickListener { dialog.dismiss() }
         val addCount =view.findViewById<ImageView>(R.id.addCount)
         addCount.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
@@ -546,7 +545,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>() {
             }
         })
         dialog.setContentView(view)
-        val dialogWindow: Window = dialog.getWindow() as Window
+        val dialogWindow: Window = dialog.window!!
         dialogWindow.setGravity(Gravity.CENTER)
         val lp: WindowManager.LayoutParams = dialogWindow.getAttributes()
         lp.width = resources.displayMetrics.widthPixels
