@@ -18,7 +18,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -93,7 +92,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private var callbackManager: CallbackManager? = null
-    var a = 0
+    var retries = 0
 
     private val mExecutor = Executors.newSingleThreadScheduledExecutor()
     private var mFuture: ScheduledFuture<*>? = null
@@ -124,12 +123,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         binding.checkintoday.setOnClickListener(CheckintodayListener(this))
         binding.challenge.setOnClickListener {
-            val it = Intent(context, PayActivity::class.java)
-            startActivity(it)
+            val intent = Intent(context, PayActivity::class.java)
+            startActivity(intent)
         }
         binding.lark.setOnClickListener {
-            val it = Intent(requireContext(), TurntableActivity::class.java)
-            startActivity(it)
+            val intent = Intent(requireContext(), TurntableActivity::class.java)
+            startActivity(intent)
         }
 
         // Both animations loop forever over 2000 ms. lark swings 60 px left and back, and giftHome
@@ -170,8 +169,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 }
 
         binding.giftHome.setOnClickListener {
-            val it = Intent(context, Transfer_Activity::class.java)
-            startActivity(it)
+            val intent = Intent(context, Transfer_Activity::class.java)
+            startActivity(intent)
 
             // The interstitial is shown only if it has already loaded. Transfer_Activity is
             // started regardless.
@@ -270,11 +269,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             }, Consumer<Throwable> {
 
-                // Each failure while a is below 3 issues another request. The retry call is made
-                // before a is incremented.
-                if (a < 3) {
+                // Each failure while retries is below 3 issues another request. The retry call is made
+                // before retries is incremented.
+                if (retries < 3) {
                     getHomeInfo()
-                    a++
+                    retries++
 
                 }
                 Log.e("xz", "" + it.message)
@@ -284,8 +283,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // The Facebook interstitial is tried only when the other interstitial has not
                 // loaded.
                 if (!MainActivity.mInterstitialAd.isLoaded) {
-                    if (MainActivity.mInterstitialAd_fb!!.isAdLoaded) {
-                        MainActivity.mInterstitialAd_fb!!.show()
+                    if (MainActivity.mInterstitialAd_fb.isAdLoaded) {
+                        MainActivity.mInterstitialAd_fb.show()
                     } else {
                         Log.e("xz", "The interstitial wasn't loaded yet.")
                     }
@@ -307,7 +306,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val mDialog = Dialog(requireContext(), R.style.Language_Dialog)
         var inflate =
             LayoutInflater.from(requireContext())
-                .inflate(R.layout.dialog_language, null) as LinearLayout
+                .inflate(R.layout.dialog_language, null)
         if (AppUtils.getLanguage().equals("en")) {
             inflate.findViewById<RadioButton>(R.id.en).isChecked = true
         } else {
@@ -369,7 +368,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val mDialog = Dialog(requireContext(), R.style.Language_Dialog)
         var inflate =
             LayoutInflater.from(requireContext())
-                .inflate(R.layout.dialog_challenge, null) as LinearLayout
+                .inflate(R.layout.dialog_challenge, null)
         inflate.findViewById<ImageView>(R.id.close)
             .setOnClickListener(NoCoinCloseListener(mDialog))
         inflate.findViewById<LinearLayout>(R.id.rules_dialog).also {
@@ -398,7 +397,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val mDialog = Dialog(requireContext(), R.style.Language_Dialog)
         var inflate =
             LayoutInflater.from(requireContext())
-                .inflate(R.layout.dialog_today, null) as LinearLayout
+                .inflate(R.layout.dialog_today, null)
         inflate.findViewById<Button>(R.id.sure_1).setOnClickListener(NoCoinCloseListener(mDialog))
         inflate.findViewById<ImageView>(R.id.back_succ)
             .setOnClickListener(NoCoinCloseListener(mDialog))
@@ -433,7 +432,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     fun getCoin() {
         val mDialog1 = Dialog(context!!, R.style.SignIn_Dialog)
         val inflate2 = LayoutInflater.from(context).inflate(R.layout.item_gift_ad, null)
-        mDialog1.setContentView(inflate2 as FrameLayout)
+        mDialog1.setContentView(inflate2)
         val dialogWindow = mDialog1.window
         dialogWindow!!.setGravity(Gravity.CENTER)
         val lp = dialogWindow.attributes
@@ -444,7 +443,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         dialogWindow.attributes = lp
 
         mDialog1.show()
-        // CoinTask is scheduled 3000 ms after the dialog is shown. Each call creates a new Timer
+        // DismissDialogTask is scheduled 3000 ms after the dialog is shown. Each call creates a new Timer
         // with its own thread.
         Timer().schedule(DismissDialogTask(mDialog1), 3000)
     }
@@ -494,10 +493,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         // back as "14".
                         AppUtils.setCoin((AppUtils.getCoin().toDouble().toInt() + 4).toString())
                         getCoin()
-                        val e = CheckUidEvent(7)
                         // Sticky, so a subscriber that registers after this post still receives
                         // CheckUidEvent(7).
-                        RxBus.getDefault().postSticky(e)
+                        RxBus.getDefault().postSticky(CheckUidEvent(7))
                     },
                     ActivityResultErrorConsumer
                 )
@@ -512,11 +510,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // the ones onActivityResult forwards to.
         callbackManager = CallbackManager.Factory.create();
         fbShareDialog = ShareDialog(this);
-        var messageDialog: MessageDialog? = MessageDialog(this)
+        val messageDialog = MessageDialog(this)
         val mDialog = Dialog(requireContext(), R.style.Comment_BottomDialog)
         var inflate =
             LayoutInflater.from(requireContext())
-                .inflate(R.layout.share_dialog, null) as LinearLayout
+                .inflate(R.layout.share_dialog, null)
         inflate.findViewById<LinearLayout>(R.id.iv_comment).setOnClickListener(NoCoinCloseListener(mDialog))
         inflate.findViewById<LinearLayout>(R.id.tv_what_app).setOnClickListener {
           doShare("com.whatsapp", str)
@@ -530,8 +528,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     .setContentUrl(Uri.parse(str))
                 // The callback is registered on each click, and all share dialogs report to the
                 // same shareCallback.
-                messageDialog?.registerCallback(callbackManager, shareCallback)
-                messageDialog!!.show(content.build())
+                messageDialog.registerCallback(callbackManager, shareCallback)
+                messageDialog.show(content.build())
                 mDialog.dismiss()
             }
         inflate.findViewById<LinearLayout>(R.id.tv_fb).setOnClickListener {
