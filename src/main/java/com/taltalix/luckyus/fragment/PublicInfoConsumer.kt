@@ -23,15 +23,15 @@ import java.util.concurrent.TimeUnit
  */
 class PublicInfoConsumer(private val fragment: HomeFragment) : Consumer<PublicInfo> {
     @Throws(Exception::class)
-    override fun accept(s: PublicInfo) {
-        Log.e("xz", "has_join:" + s.has_join)
-        Log.e("xzBean", s.toString())
-        val checkTime = s.check_time
+    override fun accept(info: PublicInfo) {
+        Log.e("xz", "has_join:" + info.has_join)
+        Log.e("xzBean", info.toString())
+        val checkTime = info.check_time
         // Stored before the countdown starts, because the ticks read check_time back through
         // AppUtils.getCheckTime rather than using the captured value.
         AppUtils.setCheckTime(checkTime)
         Log.e("TorT111", AppUtils.getCheckTime())
-        if (s.has_join) {
+        if (info.has_join) {
             // Before 08:00 the window is today's 06:00–07:00; from 08:00 on it is tomorrow's.
             if (TimeUtile.isCurrentInTimeScope(0, 0, 8, 0)) {
                 val currentTime = Date().time
@@ -61,7 +61,7 @@ class PublicInfoConsumer(private val fragment: HomeFragment) : Consumer<PublicIn
             // Check-in shows only strictly inside begin–end and when the server says "today".
             // Otherwise checkdown and invite stay visible.
             if (currentTime > AppUtils.getBegin() && currentTime < AppUtils.getEnd()
-                && s.check_time == "today"
+                && info.check_time == "today"
             ) {
                 fragment.binding.challenge.visibility = View.GONE
                 fragment.binding.checkintoday.visibility = View.VISIBLE
@@ -103,7 +103,6 @@ class PublicInfoConsumer(private val fragment: HomeFragment) : Consumer<PublicIn
                 // Kept on the fragment so it can be disposed. Interval ticks on a background
                 // scheduler, so observeOn moves the view updates to the main thread.
                 fragment. disposable1 = Flowable.interval(0, 1, TimeUnit.SECONDS)
-                    .doOnNext { }   //在每次调用onNext()之前调用
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Consumer<Long> {
                         @Throws(Exception::class)
@@ -121,27 +120,27 @@ class PublicInfoConsumer(private val fragment: HomeFragment) : Consumer<PublicIn
                                         "0" + now % (60 * 60) % 60
                                     else
                                         (now % (60 * 60) % 60)
-                                            .toString() + ""
+                                            .toString()
                                     fragment.thh = if (now / (60 * 60) < 10)
                                         "0" + now / (60 * 60)
                                     else
-                                        (now / (60 * 60)).toString() + ""
+                                        (now / (60 * 60)).toString()
                                     fragment.tmm = if (now % (60 * 60) / 60 < 10)
                                         "0" + now % (60 * 60) / 60
                                     else
                                         (now % (60 * 60) / 60)
-                                            .toString() + ""
+                                            .toString()
 
                                     Log.e("checkdown", fragment.tss)
                                     Log.e("checkdowntmm", fragment.tmm)
                                     Log.e("checkdowntHH", fragment.thh)
                                     // A negative field formats like "0-5"; keeping the part after
                                     // "-" gives "5", and a field without "-" stays as it is.
-                                    if (fragment.thh.toString().contains("-")
-                                        || fragment.tmm.toString().contains("-")
-                                        || fragment.tss.toString().contains("-")
+                                    if (fragment.thh.contains("-")
+                                        || fragment.tmm.contains("-")
+                                        || fragment.tss.contains("-")
                                     ) {
-                                        if (fragment.thh.toString().contains("-"))
+                                        if (fragment.thh.contains("-"))
                                             fragment.thh = fragment.thh.split("-")[1]
                                         fragment.tmm = fragment.tmm.substringAfter("-")
                                         fragment.tss = fragment.tss.substringAfter("-")
@@ -176,25 +175,25 @@ class PublicInfoConsumer(private val fragment: HomeFragment) : Consumer<PublicIn
                                         "0" + nowLong % (60 * 60) % 60
                                     else
                                         (nowLong % (60 * 60) % 60)
-                                            .toString() + ""
+                                            .toString()
                                     fragment.thh = if (nowLong / (60 * 60) < 10)
                                         "0" + nowLong / (60 * 60)
                                     else
-                                        (nowLong / (60 * 60)).toString() + ""
+                                        (nowLong / (60 * 60)).toString()
                                     fragment.tmm = if (nowLong % (60 * 60) / 60 < 10)
                                         "0" + nowLong % (60 * 60) / 60
                                     else
                                         (nowLong % (60 * 60) / 60)
-                                            .toString() + ""
+                                            .toString()
 
                                     Log.e("checkdown", fragment.tss)
                                     Log.e("checkdowntmm", fragment.tmm)
                                     Log.e("checkdowntHH", fragment.thh)
-                                    if (fragment.thh.toString().contains("-")
-                                        || fragment.tmm.toString().contains("-")
-                                        || fragment.tss.toString().contains("-")
+                                    if (fragment.thh.contains("-")
+                                        || fragment.tmm.contains("-")
+                                        || fragment.tss.contains("-")
                                     ) {
-                                        if (fragment.thh.toString().contains("-"))
+                                        if (fragment.thh.contains("-"))
                                             fragment.thh = fragment.thh.split("-")[1]
                                         fragment.tmm = fragment.tmm.substringAfter("-")
                                         fragment.tss = fragment.tss.substringAfter("-")
@@ -217,11 +216,11 @@ class PublicInfoConsumer(private val fragment: HomeFragment) : Consumer<PublicIn
                                 } catch (e: Exception) {
                                     // Keeps the countdown advancing even when a tick throws.
                                     Log.e("timerError", e.message)
-                                    if (fragment.thh.toString().contains("-")
-                                        || fragment.tmm.toString().contains("-")
-                                        || fragment.tss.toString().contains("-")
+                                    if (fragment.thh.contains("-")
+                                        || fragment.tmm.contains("-")
+                                        || fragment.tss.contains("-")
                                     ) {
-                                        if (fragment.thh.toString().contains("-"))
+                                        if (fragment.thh.contains("-"))
                                             fragment.thh = fragment.thh.split("-")[1]
                                         fragment.tmm = fragment.tmm.substringAfter("-")
                                         fragment.tss = fragment.tss.substringAfter("-")
