@@ -67,8 +67,7 @@ class CountryActivity : BaseActivity<ActivityCountryBinding>() {
             override fun onClick(position: Int, code: String?) {
                 // Keeps the text before the first "(", so "AB+12(Name)" posts "AB+12".
                 var s=code!!.split("(")
-                val countryEvent=CountryEvent(s[0])
-                RxBus.getDefault().postSticky(countryEvent)
+                RxBus.getDefault().postSticky(CountryEvent(s[0]))
                 finish()
             }
 
@@ -92,11 +91,11 @@ class CountryActivity : BaseActivity<ActivityCountryBinding>() {
         //添加国家，并按首字母分组
         for (i in newList.indices) {
             val itemBean = ItemBean(newList[i])
-            val chinese = newList[i].substring(0, 1)
+            val firstLetter = newList[i].substring(0, 1)
             // The group key is the first character of shortName; anything outside A–Z after
             // uppercasing falls under "#".
-            if (chinese.uppercase(Locale.getDefault()).matches("[A-Z]".toRegex())) {
-                itemBean.letters = chinese.uppercase(Locale.getDefault())
+            if (firstLetter.uppercase(Locale.getDefault()).matches("[A-Z]".toRegex())) {
+                itemBean.letters = firstLetter.uppercase(Locale.getDefault())
             } else {
                 itemBean.letters = "#"
             }
@@ -107,8 +106,6 @@ class CountryActivity : BaseActivity<ActivityCountryBinding>() {
         //收集出现过的首字母
         for (i in nameList.indices) {
             letters.add(nameList[i].letters)
-            nameList[i].name = nameList[i].name
-            nameList[i].en = nameList[i].en
         }
         binding.slideBar.setLetters(ArrayList(letters))
         mDecoration!!.addData(nameList)
