@@ -189,7 +189,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
         }
 
-        if (Build.VERSION.SDK_INT <= 24) {//android7.0以下,修改app语言
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {//android7.0以下,修改app语言
             changeAppLanguage()
         }
 

@@ -797,7 +797,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
 
         // Runtime permissions exist only from API 23, and only apply when the app also targets 23
         // or higher.
-        if (Build.VERSION.SDK_INT >= 23 && targetSdkVersion >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && targetSdkVersion >= Build.VERSION_CODES.M) {
 
             if (checkPermissionAllGranted(permissions)) {
                 if (!GpsTimeUitl.isOPen(this)) {

@@ -82,7 +82,7 @@ public class GpsTimeUitl {
 
     // 获取经纬度信息
     private void getLocation() {
-        if ((Build.VERSION.SDK_INT >= 23) && (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                 && (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
             // Without either location permission this returns before locationManager is assigned,
             // so no updates are requested.
@@ -134,7 +134,7 @@ public class GpsTimeUitl {
     // 取消location的更新
     public void removeLocationUpdatesListener() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED
                     &&
