@@ -10,7 +10,6 @@ import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioGroup
@@ -219,9 +218,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
             }
         })
-
-        val accessToken = AccessToken.getCurrentAccessToken()
-        val isLoggedIn = accessToken != null && !accessToken.isExpired
     }
 
     override fun initBinding(inflater: LayoutInflater) = ActivityMainBinding.inflate(inflater)
@@ -391,7 +387,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         RxBus.getDefault().postSticky(MeInfoEvent(500))
         val noBottomDialog = Dialog(this, R.style.phone)
         val view = LayoutInflater.from(this).inflate(R.layout.pup_number, null)
-        val ll_dialog = view as LinearLayout
         view.findViewById<ImageView>(R.id.iv_com).setOnClickListener(object :View.OnClickListener{
             override fun onClick(p0: View?) {
                 noBottomDialog.dismiss()
@@ -428,8 +423,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         view.findViewById<LinearLayout>(R.id.tv_sure).setOnClickListener(object :View.OnClickListener{
             override fun onClick(p0: View?) {
-                val s = ll_dialog.findViewById<AppCompatEditText>(R.id.ed_number).text.toString()
-                if(s==null||s==""){
+                val s = view.findViewById<AppCompatEditText>(R.id.ed_number).text.toString()
+                if(s==""){
                     Toast.makeText(this@MainActivity,"Please enter your mobile number", Toast.LENGTH_SHORT).show()
 
                 }else if(isPhoneNumberValid(additional+s,additional)){
@@ -510,7 +505,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     fun getCoin(){
         val dialog = Dialog(this, R.style.SignIn_Dialog)
         val view = LayoutInflater.from(this).inflate(R.layout.item_gift_ad, null)
-        dialog.setContentView(view as FrameLayout)
+        dialog.setContentView(view)
         val dialogWindow = dialog.window
         dialogWindow!!.setGravity(Gravity.CENTER)
         val lp = dialogWindow.attributes // 获取对话框当前的参数值

@@ -299,7 +299,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
     fun showDialog_succ() {
         val succ = Dialog(this@PayActivity, R.style.Language_Dialog)
         val succView = LayoutInflater.from(this@PayActivity)
-            .inflate(R.layout.dialog_success, null) as LinearLayout
+            .inflate(R.layout.dialog_success, null)
         val ivClose = succView.findViewById<ImageView>(R.id.close_succ)
         ivClose.setOnClickListener {
             succ.dismiss()
@@ -332,7 +332,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
     fun getCoin_2() {
         val succ = Dialog(this, R.style.SignIn_Dialog)
         val succView = LayoutInflater.from(this)
-            .inflate(R.layout.item_gift_ad, null) as FrameLayout
+            .inflate(R.layout.item_gift_ad, null)
         succ.setContentView(succView)
         val successDialogWindow = succ.getWindow()
         successDialogWindow!!.setGravity(Gravity.CENTER)
@@ -342,14 +342,14 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         lp.alpha = 1.0f // 透明度
         successDialogWindow.setAttributes(lp)
         succ.show()
-        val Timer = Timer()
+        val timer = Timer()
         // closes the reward dialog after three seconds
         val task = object : TimerTask() {
             override fun run() {
                 succ.dismiss()
             }
         }
-        Timer.schedule(task, 3000)
+        timer.schedule(task, 3000)
 
     }
 
@@ -371,7 +371,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
     fun showDialog_gift() {
         val gift = Dialog(this, R.style.Language_Dialog)
         val giftView = LayoutInflater.from(this)
-            .inflate(R.layout.dialog_challenge, null) as LinearLayout
+            .inflate(R.layout.dialog_challenge, null)
         val ivClose = giftView.findViewById<ImageView>(R.id.close)
         ivClose.setOnClickListener { gift.dismiss() }
         val rules_dialog = giftView.findViewById<LinearLayout>(R.id.rules_dialog)
@@ -470,9 +470,6 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
 
         val config_view =
             LayoutInflater.from(this@PayActivity).inflate(R.layout.dialog_login, null)
-                    as LinearLayout
-
-        val root = config_view
 
 
         val iv_comment = config_view.findViewById<ImageView>(R.id.iv_com)
@@ -496,7 +493,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
             try {
                 LoginManager.getInstance()
                     .logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
-                root.findViewById<LoginButton>(R.id.login).performClick()
+                config_view.findViewById<LoginButton>(R.id.login).performClick()
                 // Runs only if both login calls above return without throwing; any exception shows
                 // "failed" instead.
                 MainActivity.ye = 1
@@ -549,7 +546,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         val messengerShareDialog: MessageDialog = MessageDialog(this)
         val share = Dialog(this@PayActivity, R.style.Comment_BottomDialog)
         val shareView = LayoutInflater.from(this@PayActivity)
-            .inflate(R.layout.share_dialog, null) as LinearLayout
+            .inflate(R.layout.share_dialog, null)
 
         val iv_comment = shareView.findViewById<LinearLayout>(R.id.iv_comment)
         iv_comment.setOnClickListener { share.dismiss() }
@@ -652,7 +649,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         //将结果回传给框架，用于处理回调。
-        callbackManager?.onActivityResult(requestCode, resultCode, data)
+        callbackManager.onActivityResult(requestCode, resultCode, data)
 
         super.onActivityResult(requestCode, resultCode, data)
         Log.e("xz", "requestCode:" + requestCode.toString())
@@ -660,7 +657,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         if (requestCode == RC_SIGN_IN) {
             val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
-                val account = task.getResult(ApiException::class.java)
+                task.getResult(ApiException::class.java)
             } catch (e: ApiException) {
                 Log.w("TAG", "Google sign in failed", e)
                 Toast.makeText(
@@ -679,8 +676,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
                 .compose(RxHelper.handleMainResult()).subscribe({
                     AppUtils.setCoin((AppUtils.getCoin().toDouble().toInt() + 4).toString())
                     getCoin_2();
-                    val sticky_event = CheckUidEvent(7)
-                    RxBus.getDefault().postSticky(sticky_event)
+                    RxBus.getDefault().postSticky(CheckUidEvent(7))
                 }, { })
             Log.e("xz", "addCoins: 4")
         }
@@ -695,8 +691,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
      * are released before super.onDestroy.
      */
     override fun onDestroy() {
-        val sticky_event = CheckUidEvent(6)
-        RxBus.getDefault().postSticky(sticky_event)
+        RxBus.getDefault().postSticky(CheckUidEvent(6))
         disposable?.dispose()
         disposable1?.dispose()
         disposable2?.dispose()
@@ -917,7 +912,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
     fun noCoin() {
         var noCoin = Dialog(this@PayActivity, R.style.SignIn_Dialog)
         var noCoinView =
-            LayoutInflater.from(this@PayActivity).inflate(R.layout.pop_nocoin, null) as LinearLayout
+            LayoutInflater.from(this@PayActivity).inflate(R.layout.pop_nocoin, null)
         val close = noCoinView.findViewById<LinearLayout>(R.id.close_nocoin)
         close.setOnClickListener { noCoin.dismiss() }
         var inTU = noCoinView.findViewById<FrameLayout>(R.id.in_tu)

@@ -1,6 +1,5 @@
 package com.taltalix.luckyus.activity
 
-import android.app.Activity
 import android.util.Log
 import android.view.View
 
@@ -12,7 +11,6 @@ class RewardAdClickListener(val activity: PayActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The Google rewarded ad is preferred. The Facebook ad is tried only when it isn't loaded.
         if (MainActivity.rewardedAd.isLoaded) {
-            val activityContext: Activity = activity
             val adCallback = object : RewardedAdCallback() {
                 override fun onRewardedAdOpened() {
                     // Ad opened.
@@ -39,13 +37,13 @@ class RewardAdClickListener(val activity: PayActivity) : View.OnClickListener {
                     Log.e("xz", "adError:" + adError)
                 }
             }
-            MainActivity.rewardedAd.show(activityContext, adCallback)
+            MainActivity.rewardedAd.show(activity, adCallback)
         } else {
             // facebook 激励广告
-            if (MainActivity.mRewardedVideoAd!!.isAdLoaded) {
+            if (MainActivity.mRewardedVideoAd.isAdLoaded) {
                 // Set before show(), so the flag is already in place when the ad runs.
                 PayActivity.pay_addCoin = true
-                MainActivity.mRewardedVideoAd!!.show()
+                MainActivity.mRewardedVideoAd.show()
             } else {
                 Log.e("xc", "The rewarded ad wasn't loaded yet.")
             }
