@@ -58,12 +58,12 @@ class Adapter_turntable(context: Context, array: ArrayList<AdApp>) :
             .into(holder.tu_tu)
         holder.tu_tu.setOnClickListener {
             // The Google interstitial takes priority over the Facebook one. If neither is loaded,
-            // the link still opens with no ad. mInterstitialAd_fb must be non-null whenever the
+            // the link still opens with no ad. mInterstitialAd_fb must be set whenever the
             // first ad is not loaded.
             if (MainActivity.mInterstitialAd.isLoaded) {
                 MainActivity.mInterstitialAd.show()
-            } else if (MainActivity.mInterstitialAd_fb!!.isAdLoaded) {
-                MainActivity.mInterstitialAd_fb!!.show()
+            } else if (MainActivity.mInterstitialAd_fb.isAdLoaded) {
+                MainActivity.mInterstitialAd_fb.show()
             }
             val intent = Intent()
             intent.setAction("android.intent.action.VIEW")

@@ -9,13 +9,11 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
 import android.provider.Settings
-import android.telephony.TelephonyManager
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -81,8 +79,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             // 2, 3) fall through, so its own sticky posts do not loop back into getMyInfo.
             when(it.uid){
                 6->{
-                    var event=CheckUidEvent(1)
-                    RxBus.getDefault().postSticky(event)
+                    RxBus.getDefault().postSticky(CheckUidEvent(1))
                     getMyInfo()
                 }
                 7->{
@@ -103,8 +100,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         if(AppUtils.getUid()==""){
             login()
         }else{
-            var event=CheckUidEvent(1)
-            RxBus.getDefault().postSticky(event)
+            RxBus.getDefault().postSticky(CheckUidEvent(1))
             getMyInfo()
         }
         binding.giftMy.setOnClickListener {
@@ -131,7 +127,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
 
     fun showLogin(){
         val dialog =Dialog(requireContext(),R.style.Comment_BottomDialog)
-        val root=LayoutInflater.from(requireContext()).inflate(R.layout.dialog_login,null) as LinearLayout
+        val root=LayoutInflater.from(requireContext()).inflate(R.layout.dialog_login,null)
         val window = dialog.getWindow()
         root.findViewById<ImageView>(R.id.iv_com).setOnClickListener {
             dialog.dismiss()
@@ -139,7 +135,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         disposable3?.dispose()
         disposable3=RxBus.getDefault().toObservable(MeInfoEvent::class.java).subscribe {
             // A MeInfoEvent reporting 500 closes the login dialog.
-            if (it!!.getMeInfo() == 500) {
+            if (it.getMeInfo() == 500) {
                 dialog.dismiss()
             }
         }
@@ -196,15 +192,13 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                         .into(binding.avaterMy)
                     binding.nameMy.text = it.nickname
                     binding.editMy.setVisibility(View.VISIBLE)
-                    var event=CheckUidEvent(1)
-                    RxBus.getDefault().postSticky(event)
+                    RxBus.getDefault().postSticky(CheckUidEvent(1))
                     getMyInfo()
                 }, {
                 })
         }
     }
     fun getDeviceId(context: Context): String {
-        context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Only ANDROID_ID is returned as the device id for the fast login.
         return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     }
@@ -233,9 +227,9 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                         type.clear()
                     }
                     for (i in 0..it.challenge!!.size - 1) {
-                        data!!.add(it.challenge!![i].mtime)
-                        invest!!.add(it.challenge!![i].invest.toString())
-                        type!!.add(it.challenge!![i].status.toString())
+                        data.add(it.challenge!![i].mtime)
+                        invest.add(it.challenge!![i].invest.toString())
+                        type.add(it.challenge!![i].status.toString())
                     }
                     binding.ivNodata.visibility=View.GONE
                     binding.nodata.visibility=View.GONE
@@ -243,7 +237,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                     binding.rvMy.layoutManager =
                         LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
                     binding.rvMy.adapter =
-                        MyChallengeAdapter(getContext()!!, data!!, invest, type)
+                        MyChallengeAdapter(getContext()!!, data, invest, type)
                 }else{
                     binding.ivNodata.visibility=View.VISIBLE
                     binding.nodata.visibility=View.VISIBLE
@@ -257,8 +251,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 AppUtils.setMyAvatar(it.avatar)
                 // Posted only after the AppUtils setters above, so anything reacting to code 3
                 // reads the values just stored.
-                var event=CheckUidEvent(3)
-                RxBus.getDefault().postSticky(event)
+                RxBus.getDefault().postSticky(CheckUidEvent(3))
 
                 Glide.with(getContext()!!).asBitmap().load(it.avatar)
                     .error(R.mipmap.avatar_small)
@@ -290,8 +283,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                         )
                     }
                 }
-                var event1=CheckUidEvent(2)
-                RxBus.getDefault().postSticky(event1)
+                RxBus.getDefault().postSticky(CheckUidEvent(2))
             }, {
                Log.e("UserInfoError",it.message)
             })
@@ -309,7 +301,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
 
     fun getCoin(){
         var dialog= Dialog(requireContext(),R.style.SignIn_Dialog)
-        var root= LayoutInflater.from(requireContext()).inflate(R.layout.item_gift_ad, null) as FrameLayout
+        var root= LayoutInflater.from(requireContext()).inflate(R.layout.item_gift_ad, null)
         val window = dialog.getWindow()
         //设置弹出窗口的特征
         dialog.setContentView(root)
@@ -352,7 +344,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
 
     fun showDialog_Language() {
         var dialog = Dialog(requireContext(), R.style.Language_Dialog)
-        var root = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_language, null) as LinearLayout
+        var root = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_language, null)
         // Any saved language other than en, hi or es, including none, pre-checks pt.
         if (AppUtils.getLanguage() == "en") {
             root.findViewById<RadioButton>(R.id.en).isChecked = true
