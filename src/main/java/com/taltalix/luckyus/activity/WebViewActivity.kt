@@ -34,7 +34,6 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     private var mProgress = 0
     override fun initBinding(inflater: LayoutInflater) = ActivityWebViewBinding.inflate(inflater)
     override fun init() {
-        val intent = intent
         val url = intent.getStringExtra("url")
         // The progress runnable starts before the page loads so the bar moves at once.
         mHandler!!.post(mProgressRunnable!!)

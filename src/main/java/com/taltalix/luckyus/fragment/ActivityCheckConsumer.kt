@@ -16,8 +16,7 @@ class ActivityCheckConsumer(private val fragment: HomeFragment) : Consumer<Strin
     override fun accept(s: String) {
         fragment.binding.checkintoday.visibility = View.GONE
         fragment.binding.challenge.visibility = View.VISIBLE
-        val checkUidEvent = CheckUidEvent(7)
-        RxBus.getDefault().postSticky(checkUidEvent)
+        RxBus.getDefault().postSticky(CheckUidEvent(7))
         // Fire-and-forget refresh of the stored check time. Its errors are swallowed, and the
         // steps below do not wait for it.
         Api.getApiService("").checkActivity(AppUtils.getUid())

@@ -58,8 +58,7 @@ public class GpsTimeUitl {
         @Override
         public void onProviderEnabled(String provider) {
             // Fires each time a provider is switched on, so several events may be posted.
-            CheckUidEvent checkUidEvent = new CheckUidEvent(1);
-            RxBus.getDefault().postSticky(checkUidEvent);
+            RxBus.getDefault().postSticky(new CheckUidEvent(1));
         }
 
         // 当坐标改变时触发此函数，如果Provider传进相同的坐标，它就不会被触发
