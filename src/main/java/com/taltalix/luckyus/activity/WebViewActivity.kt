@@ -72,13 +72,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
      * Below API 23 the resources' AssetManager is returned instead of the activity's own.
      */
     override fun getAssets(): AssetManager {
-        var assets: AssetManager? = null
-        assets = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             resources.assets
         } else {
             super.getAssets()
         }
-        return assets
     }
 
     /**

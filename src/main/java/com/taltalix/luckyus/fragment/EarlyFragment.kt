@@ -116,8 +116,7 @@ class EarlyFragment: BaseFragment<FragmentEarlyBinding>(){
         format.timeZone= TimeZone.getTimeZone("GMT+05:30")
         // Seconds are multiplied by 1000 for Date's milliseconds. substring(11) drops the
         // 11-character "yyyy-MM-dd " prefix, so an input of 0 gives "05:30:00".
-        val time:String=format.format(Date(time*1000)).substring(11)
-        return time
+        return format.format(Date(time*1000)).substring(11)
     }
     override fun onResume() {
         super.onResume()

@@ -459,8 +459,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val date1 = sdf.format(Date(time * 1000))
 
         // Index 11 skips the 10-character "yyyy-MM-dd" prefix and the following space.
-        val s = date1.substring(11)
-        return s
+        return date1.substring(11)
     }
 
     public fun changeAppLanguage() {
