@@ -140,8 +140,7 @@ class PublicInfoConsumer(private val fragment: HomeFragment) : Consumer<PublicIn
                                         || fragment.tmm.contains("-")
                                         || fragment.tss.contains("-")
                                     ) {
-                                        if (fragment.thh.contains("-"))
-                                            fragment.thh = fragment.thh.split("-")[1]
+                                        fragment.thh = fragment.thh.substringAfter("-")
                                         fragment.tmm = fragment.tmm.substringAfter("-")
                                         fragment.tss = fragment.tss.substringAfter("-")
                                         Log.e("checkdownNo---tmm", fragment.tmm)
@@ -193,8 +192,7 @@ class PublicInfoConsumer(private val fragment: HomeFragment) : Consumer<PublicIn
                                         || fragment.tmm.contains("-")
                                         || fragment.tss.contains("-")
                                     ) {
-                                        if (fragment.thh.contains("-"))
-                                            fragment.thh = fragment.thh.split("-")[1]
+                                        fragment.thh = fragment.thh.substringAfter("-")
                                         fragment.tmm = fragment.tmm.substringAfter("-")
                                         fragment.tss = fragment.tss.substringAfter("-")
                                         Log.e("checkdownNo---tmm", fragment.tmm)
@@ -220,8 +218,7 @@ class PublicInfoConsumer(private val fragment: HomeFragment) : Consumer<PublicIn
                                         || fragment.tmm.contains("-")
                                         || fragment.tss.contains("-")
                                     ) {
-                                        if (fragment.thh.contains("-"))
-                                            fragment.thh = fragment.thh.split("-")[1]
+                                        fragment.thh = fragment.thh.substringAfter("-")
                                         fragment.tmm = fragment.tmm.substringAfter("-")
                                         fragment.tss = fragment.tss.substringAfter("-")
                                         Log.e("checkdownNo---tmm", fragment.tmm)
